@@ -1,0 +1,5 @@
+// Stand-in for Repast Simphony: an action that the run controller performs.
+package repast.simphony.engine.environment;
+
+public interface ControllerAction {
+}
