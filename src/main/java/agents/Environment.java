@@ -283,6 +283,39 @@ public class Environment {
 
     public void p1_OverrideParameters() {
 
+        // Replaces the run's parameters with the model's baseline values, the same as the shipped
+        // model.rs/parameters.xml. They go into the run's Parameters, where the re-read at the
+        // start of every period finds them, and are then read into the static fields.
+        Parameters parameters = RunEnvironment.getInstance().getParameters();
+
+        parameters.setValue("initialTreatmentCostAlpha_CompanyA", 0.4);
+        parameters.setValue("initialTreatmentCostAlpha_CompanyB", 0.4);
+
+        parameters.setValue("initialPremium_PlanA1", 6.0);
+        parameters.setValue("initialPremium_PlanA2", 4.0);
+        parameters.setValue("copaymentPercentage_PlanA2", 0.2);
+        parameters.setValue("initialPremium_PlanB1", 5.5);
+        parameters.setValue("initialPremium_PlanB2", 4.5);
+        parameters.setValue("copaymentPercentage_PlanB2", 0.25);
+
+        parameters.setValue("primaryGoal_CompanyA", "Maximize profit");
+        parameters.setValue("primaryGoal_CompanyB", "Maximize market share");
+
+        parameters.setValue("exchange_PlanPresentationOrder", "Random");
+        parameters.setValue("exchange_InitialAdvertisingIntensity", 5);
+        parameters.setValue("exchange_AdvertisingExpensePercentage", 0.01);
+        parameters.setValue("exchange_UninsuredDecreaseTarget", 0.8);
+
+        parameters.setValue("penaltyTaxAgency_InitialPenaltyTaxRate", 0.02);
+        parameters.setValue("penaltyTaxAgency_MaximumPenaltyTaxRate", 0.1);
+        parameters.setValue("penaltyTaxAgency_UninsuredDecreaseTarget", 0.8);
+
+        parameters.setValue("premiumRateLimitAgency_ProfitPercentageMaximum", 0.05);
+
+        parameters.setValue("randomSeed", 1);
+
+        i1_getInputParameters();
+
     }  // of p1_OverrideParameters()
 
     // Create the person agents and place them on the continuous space

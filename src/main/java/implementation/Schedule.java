@@ -10,6 +10,7 @@ import agents.ProviderNetwork;
 import agents.RiskAdjustmentAgency;
 
 import java.io.BufferedWriter;
+import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
@@ -71,7 +72,10 @@ public class Schedule {
 		
 		//File output
 		if(SimulationUserPanel.isFileOutput() == true) {
-			String fileName = "output\\" + SimulationUserPanel.getOutputFileName();
+			// The output folder is made if it is missing, as on a clean checkout.
+			File outputFolder = new File("output");
+			outputFolder.mkdirs();
+			String fileName = new File(outputFolder, SimulationUserPanel.getOutputFileName()).getPath();
 			// With append on, successive runs accumulate in one file.
 			boolean append = true; //append output at the end of an existing file
 
@@ -81,6 +85,11 @@ public class Schedule {
 				try {
 					outputFile = new FileWriter(fileName, append);
 					outputBuffer = new BufferedWriter(outputFile);
+					outputBuffer.write("Run,Period,Persons_PlanA1,Persons_PlanA2,Persons_PlanB1,Persons_PlanB2,Persons_Uninsured,"
+							+ "Premium_PlanA1,Premium_PlanA2,Premium_PlanB1,Premium_PlanB2,"
+							+ "TreatmentCostAlpha_CompanyA,TreatmentCostAlpha_CompanyB,ProfitPercentage_CompanyA,ProfitPercentage_CompanyB,"
+							+ "PenaltyTaxRate,AdvertisingIntensity");
+					outputBuffer.newLine();
 				}
 				catch(IOException e) {
 					System.out.println("Encountered an IO exception problem.");
@@ -97,7 +106,42 @@ public class Schedule {
 	
 	//write output to file
 	public void writeOutput() {
-		//!NOTE TO MODELER: change to suit your model's needs!
+		if (outputBuffer == null) {
+			return;
+		}
+		// One line per period with the period's headline results, in the header's column order.
+		// The person counts scan the whole person list, so any person can answer them.
+		int[] personCounts = new int[5];
+		if (!Environment.getPersonList().isEmpty()) {
+			Person person = Environment.getPersonList().get(0);
+			personCounts = new int[] {person.analysisGetPersonCount_PlanA1(), person.analysisGetPersonCount_PlanA2(),
+					person.analysisGetPersonCount_PlanB1(), person.analysisGetPersonCount_PlanB2(),
+					person.analysisGetPersonCount_NonCovered()};
+		}
+		HealthInsuranceCompany companyA = Environment.getHealthInsuranceCompanyList().get(0);
+		HealthInsuranceCompany companyB = Environment.getHealthInsuranceCompanyList().get(1);
+		StringBuilder line = new StringBuilder();
+		line.append(Environment.getRunNumber()).append(',').append(Schedule.period);
+		for (int personCount : personCounts) {
+			line.append(',').append(personCount);
+		}
+		line.append(',').append(companyA.analysisGetPremium_PlanA1()).append(',').append(companyA.analysisGetPremium_PlanA2())
+			.append(',').append(companyB.analysisGetPremium_PlanB1()).append(',').append(companyB.analysisGetPremium_PlanB2())
+			.append(',').append(companyA.analysisGetTreatmentCostAlpha_CompanyA()).append(',').append(companyB.analysisGetTreatmentCostAlpha_CompanyB())
+			.append(',').append(companyA.analysisGetProfitPercentage_TotalA()).append(',').append(companyB.analysisGetProfitPercentage_TotalB())
+			.append(',').append(Environment.getPenaltyTaxAgencyList().get(0).getCurrentPenaltyTaxRate())
+			.append(',').append(Environment.getExchangeList().get(0).getCurrentAdvertisingIntensity());
+		try {
+			outputBuffer.write(line.toString());
+			outputBuffer.newLine();
+		}
+		catch(IOException e) {
+			System.out.println("Encountered an IO exception problem.");
+			System.out.println("writeOutput()");
+			System.out.println("Run: " + Environment.getRunNumber());
+			System.out.println("Period: " + Schedule.period);
+			e.printStackTrace();
+		}
 	}
 	
 	public void schedule_EnvironmentBehaviors() {
