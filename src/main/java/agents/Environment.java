@@ -312,7 +312,7 @@ public class Environment {
 
         parameters.setValue("premiumRateLimitAgency_ProfitPercentageMaximum", 0.05);
 
-        parameters.setValue("randomSeed", 1);
+        parameters.setValue("randomSeed", 5);
 
         i1_getInputParameters();
 

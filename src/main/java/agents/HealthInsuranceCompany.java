@@ -1283,6 +1283,10 @@ public class HealthInsuranceCompany extends Agent {
 			currentClaimsPaid_Plan1 = ((ProviderNetwork) Environment.getProviderNetworkList().get(0)).getCurrentClaims_Plan1();
 			currentClaimsPaid_Plan2 = ((ProviderNetwork) Environment.getProviderNetworkList().get(0)).getCurrentClaims_Plan2();
 
+			// The risk adjustment agency's reallocation, made current at the start of this period
+			currentPremiumReallocationAmount_Plan1 = ((RiskAdjustmentAgency) Environment.getRiskAdjustmentAgencyList().get(0)).getCurrentPremiumReallocationAmount_PlanA1();
+			currentPremiumReallocationAmount_Plan2 = ((RiskAdjustmentAgency) Environment.getRiskAdjustmentAgencyList().get(0)).getCurrentPremiumReallocationAmount_PlanA2();
+
 		}
 		
 		else {
@@ -1293,16 +1297,23 @@ public class HealthInsuranceCompany extends Agent {
 		
 			currentClaimsPaid_Plan1 = ((ProviderNetwork) Environment.getProviderNetworkList().get(1)).getCurrentClaims_Plan1();
 			currentClaimsPaid_Plan2 = ((ProviderNetwork) Environment.getProviderNetworkList().get(1)).getCurrentClaims_Plan2();		
+
+			currentPremiumReallocationAmount_Plan1 = ((RiskAdjustmentAgency) Environment.getRiskAdjustmentAgencyList().get(0)).getCurrentPremiumReallocationAmount_PlanB1();
+			currentPremiumReallocationAmount_Plan2 = ((RiskAdjustmentAgency) Environment.getRiskAdjustmentAgencyList().get(0)).getCurrentPremiumReallocationAmount_PlanB2();
 			
 		}
 
 		
 		
+		// The reallocation counts as premium income
+		currentPremiumIncome_Plan1 += currentPremiumReallocationAmount_Plan1;
+		currentPremiumIncome_Plan2 += currentPremiumReallocationAmount_Plan2;
+
 		// Calculate current profit
 
 		currentProfit_Plan1 = currentPremiumIncome_Plan1 - currentClaimsPaid_Plan1;
-		// Profit is premium income minus claims. For example, 1000 - 800 = 200; it is negative
-		// when claims exceed income.
+		// Profit is premium income, reallocation included, minus claims. For example, 1000 - 800 =
+		// 200; it is negative when claims exceed income.
 		currentProfit_Plan2 = currentPremiumIncome_Plan2 - currentClaimsPaid_Plan2;
 		currentProfit_Total = currentProfit_Plan1 + currentProfit_Plan2;
 
