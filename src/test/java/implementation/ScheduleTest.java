@@ -9,10 +9,12 @@ import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 
 class ScheduleTest {
 
 	@Test
+	@Timeout(60)
 	void fileOutputWritesHeaderAndOneLinePerPeriodAndIsClosedAtTheEnd() throws Exception {
 		String name = "schedule-test-" + System.nanoTime() + ".csv";
 		File file = new File("output", name);
@@ -25,6 +27,9 @@ class ScheduleTest {
 			SimulationUserPanel.setIncrementalDiseaseMaximum(0);
 			ModelRuns.run(40, 4);
 
+			// The run ends at the start of the period past the maximum; then the file is closed.
+			assertEquals(5, Schedule.getPeriod());
+			assertEquals(4.0001, ModelRuns.schedule.getTickCount(), 1e-9);
 			assertNull(Schedule.outputBuffer);
 			List<String> lines = Files.readAllLines(file.toPath());
 			assertEquals(5, lines.size());

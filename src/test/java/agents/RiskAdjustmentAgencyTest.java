@@ -1,0 +1,33 @@
+package agents;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+
+import org.junit.jupiter.api.Test;
+
+import implementation.ModelRuns;
+
+class RiskAdjustmentAgencyTest {
+
+	@Test
+	void reallocationFollowsTheRelativeRiskAndClaimsWithAAndBOpposite() throws Exception {
+		ModelRuns.begin();
+		ModelRuns.run(300, 6);
+		RiskAdjustmentAgency agency = Environment.getRiskAdjustmentAgencyList().get(0);
+		HealthInsuranceCompany a = Environment.getHealthInsuranceCompanyList().get(0);
+		HealthInsuranceCompany b = Environment.getHealthInsuranceCompanyList().get(1);
+		double sA = a.getCurrentAverageDiseaseStatus_Plan1(), sB = b.getCurrentAverageDiseaseStatus_Plan1();
+		double cA = a.getCurrentClaimsPaid_Plan1(), cB = b.getCurrentClaimsPaid_Plan1();
+		double expected = (sA * sA - sB * sB) / (sB * sB / cA + sA * sA / cB);
+		assertNotEquals(0.0, expected);
+		assertEquals(expected, agency.getNextCurrentPremiumReallocationAmount_PlanA1(), 1e-9);
+		assertEquals(-expected, agency.getNextCurrentPremiumReallocationAmount_PlanB1(), 1e-9);
+		sA = a.getCurrentAverageDiseaseStatus_Plan2();
+		sB = b.getCurrentAverageDiseaseStatus_Plan2();
+		cA = a.getCurrentClaimsPaid_Plan2();
+		cB = b.getCurrentClaimsPaid_Plan2();
+		expected = (sA * sA - sB * sB) / (sB * sB / cA + sA * sA / cB);
+		assertEquals(expected, agency.getNextCurrentPremiumReallocationAmount_PlanA2(), 1e-9);
+		assertEquals(-expected, agency.getNextCurrentPremiumReallocationAmount_PlanB2(), 1e-9);
+	}
+}
