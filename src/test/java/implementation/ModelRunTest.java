@@ -7,7 +7,6 @@ import org.junit.jupiter.api.Test;
 
 import agents.Environment;
 import agents.HealthInsuranceCompany;
-import agents.Person;
 import resources.Constants.PlanTag;
 
 class ModelRunTest {

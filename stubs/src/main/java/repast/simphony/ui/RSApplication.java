@@ -3,6 +3,7 @@
 // nothing is shown.
 package repast.simphony.ui;
 
+import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 
 import javax.swing.JDialog;
@@ -21,7 +22,7 @@ public class RSApplication {
 		if (GraphicsEnvironment.isHeadless()) {
 			return;
 		}
-		JDialog dialog = new JDialog((java.awt.Frame) null, "User panel (close to start the run)", true);
+		JDialog dialog = new JDialog((Frame) null, "User panel (close to start the run)", true);
 		dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
 		dialog.getContentPane().add(panel);
 		dialog.pack();

@@ -9,12 +9,7 @@ import com.vividsolutions.jts.geom.Geometry;
 
 public class Geography<T> {
 
-	private final String name;
 	private final Map<T, Geometry> geometries = new HashMap<T, Geometry>();
-
-	public Geography(String name) {
-		this.name = name;
-	}
 
 	public void move(T object, Geometry geometry) {
 		geometries.put(object, geometry);

@@ -1,4 +1,4 @@
-// Stand-in for Repast Simphony: creates a wrap-around continuous space of the given size.
+// Stand-in for Repast Simphony: creates a continuous space.
 package repast.simphony.context.space.continuous;
 
 import repast.simphony.context.Context;
@@ -10,6 +10,6 @@ public class ContinuousSpaceFactory {
 
 	public <T> ContinuousSpace<T> createContinuousSpace(String name, Context<T> context,
 			SimpleCartesianAdder<T> adder, WrapAroundBorders translator, double[] size) {
-		return new ContinuousSpace<T>(name, size);
+		return new ContinuousSpace<T>();
 	}
 }

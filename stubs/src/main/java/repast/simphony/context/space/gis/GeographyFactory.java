@@ -8,6 +8,6 @@ import repast.simphony.space.gis.GeographyParameters;
 public class GeographyFactory {
 
 	public <T> Geography<T> createGeography(String name, Context<T> context, GeographyParameters<T> parameters) {
-		return new Geography<T>(name);
+		return new Geography<T>();
 	}
 }
