@@ -1305,16 +1305,12 @@ public class HealthInsuranceCompany extends Agent {
 
 		
 		
-		// The reallocation counts as premium income
-		currentPremiumIncome_Plan1 += currentPremiumReallocationAmount_Plan1;
-		currentPremiumIncome_Plan2 += currentPremiumReallocationAmount_Plan2;
-
 		// Calculate current profit
 
-		currentProfit_Plan1 = currentPremiumIncome_Plan1 - currentClaimsPaid_Plan1;
-		// Profit is premium income, reallocation included, minus claims. For example, 1000 - 800 =
-		// 200; it is negative when claims exceed income.
-		currentProfit_Plan2 = currentPremiumIncome_Plan2 - currentClaimsPaid_Plan2;
+		currentProfit_Plan1 = currentPremiumIncome_Plan1 + currentPremiumReallocationAmount_Plan1 - currentClaimsPaid_Plan1;
+		// Profit is premium income plus the reallocation minus claims. For example, 1000 + 50 - 800
+		// = 250; it is negative when claims exceed income and reallocation.
+		currentProfit_Plan2 = currentPremiumIncome_Plan2 + currentPremiumReallocationAmount_Plan2 - currentClaimsPaid_Plan2;
 		currentProfit_Total = currentProfit_Plan1 + currentProfit_Plan2;
 
 		

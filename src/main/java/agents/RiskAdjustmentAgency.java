@@ -82,10 +82,17 @@ public class RiskAdjustmentAgency extends Agent {
 		
 		// Each plan's transfer follows (sA^2 - sB^2) / (sB^2/cA + sA^2/cB), where s is the average
 		// disease status and c is the claims paid. For example, sA=2, sB=1, cA=cB=100 gives 3 /
-		// (0.01 + 0.04) = 60, so A1 receives 60. A zero claims total gives Infinity or NaN rather
-		// than throwing.
+		// (0.01 + 0.04) = 60, so A1 receives 60. With no members on one side (s = 0) and no claims
+		// on the other (c = 0) the formula meets 0/0: there is nothing to reallocate, and the amount
+		// is 0.
 		this.nextCurrentPremiumReallocationAmount_PlanA1 = (Math.pow(currentAverageDiseaseStatus_PlanA1, 2.0) - Math.pow(currentAverageDiseaseStatus_PlanB1, 2.0)) / ((Math.pow(currentAverageDiseaseStatus_PlanB1, 2.0) / currentClaimsPaid_PlanA1) + (Math.pow(currentAverageDiseaseStatus_PlanA1, 2.0) / currentClaimsPaid_PlanB1));
 		this.nextCurrentPremiumReallocationAmount_PlanA2 = (Math.pow(currentAverageDiseaseStatus_PlanA2, 2.0) - Math.pow(currentAverageDiseaseStatus_PlanB2, 2.0)) / ((Math.pow(currentAverageDiseaseStatus_PlanB2, 2.0) / currentClaimsPaid_PlanA2) + (Math.pow(currentAverageDiseaseStatus_PlanA2, 2.0) / currentClaimsPaid_PlanB2));
+		if (Double.isNaN(this.nextCurrentPremiumReallocationAmount_PlanA1)) {
+			this.nextCurrentPremiumReallocationAmount_PlanA1 = 0.0;
+		}
+		if (Double.isNaN(this.nextCurrentPremiumReallocationAmount_PlanA2)) {
+			this.nextCurrentPremiumReallocationAmount_PlanA2 = 0.0;
+		}
 		// Company B's plan gets the negated amount, so the A and B transfers for each plan always
 		// sum to zero.
 		this.nextCurrentPremiumReallocationAmount_PlanB1 = -(this.nextCurrentPremiumReallocationAmount_PlanA1);

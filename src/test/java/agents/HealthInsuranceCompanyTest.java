@@ -18,7 +18,7 @@ class HealthInsuranceCompanyTest {
 	@Test
 	void profitCountsTheRiskAdjustmentReallocation() throws Exception {
 		ModelRuns.begin();
-		ModelRuns.run(200, 6);
+		ModelRuns.run(200, 3);
 		RiskAdjustmentAgency agency = Environment.getRiskAdjustmentAgencyList().get(0);
 		Exchange exchange = Environment.getExchangeList().get(0);
 		HealthInsuranceCompany a = Environment.getHealthInsuranceCompanyList().get(0);
@@ -28,16 +28,18 @@ class HealthInsuranceCompanyTest {
 		assertEquals(agency.getCurrentPremiumReallocationAmount_PlanA2(), a.getCurrentPremiumReallocationAmount_Plan2());
 		assertEquals(agency.getCurrentPremiumReallocationAmount_PlanB1(), b.getCurrentPremiumReallocationAmount_Plan1());
 		assertEquals(agency.getCurrentPremiumReallocationAmount_PlanB2(), b.getCurrentPremiumReallocationAmount_Plan2());
-		assertNotEquals(0.0, a.getCurrentPremiumReallocationAmount_Plan1());
 		assertEquals(-a.getCurrentPremiumReallocationAmount_Plan1(), b.getCurrentPremiumReallocationAmount_Plan1());
 
-		// Profit = premium income + reallocation - claims, seen through the income and the margin.
-		double income = exchange.getCurrentPremiumsTransferred_PlanA1() + a.getCurrentPremiumReallocationAmount_Plan1();
-		assertEquals(income, a.getCurrentPremiumIncome_Plan1(), 1e-9);
-		assertEquals((income - a.getCurrentClaimsPaid_Plan1()) / income, a.getCurrentProfitPercentage_Plan1(), 1e-9);
-		income = exchange.getCurrentPremiumsTransferred_PlanB2() + b.getCurrentPremiumReallocationAmount_Plan2();
-		assertEquals(income, b.getCurrentPremiumIncome_Plan2(), 1e-9);
-		assertEquals((income - b.getCurrentClaimsPaid_Plan2()) / income, b.getCurrentProfitPercentage_Plan2(), 1e-9);
+		// Income is the exchange's premiums; profit = income + reallocation - claims, over income.
+		// Here the reallocation taken from A1 is larger than A1's premiums, and A1 loses.
+		double income = exchange.getCurrentPremiumsTransferred_PlanA1();
+		assertTrue(-a.getCurrentPremiumReallocationAmount_Plan1() > income && income > 0);
+		assertEquals(income, a.getCurrentPremiumIncome_Plan1());
+		assertEquals((income + a.getCurrentPremiumReallocationAmount_Plan1() - a.getCurrentClaimsPaid_Plan1()) / income, a.getCurrentProfitPercentage_Plan1(), 1e-9);
+		assertTrue(a.getCurrentProfitPercentage_Plan1() < 0);
+		income = exchange.getCurrentPremiumsTransferred_PlanB1();
+		assertEquals(income, b.getCurrentPremiumIncome_Plan1());
+		assertEquals((income + b.getCurrentPremiumReallocationAmount_Plan1() - b.getCurrentClaimsPaid_Plan1()) / income, b.getCurrentProfitPercentage_Plan1(), 1e-9);
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package agents;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import org.junit.jupiter.api.Test;
@@ -29,5 +30,20 @@ class RiskAdjustmentAgencyTest {
 		expected = (sA * sA - sB * sB) / (sB * sB / cA + sA * sA / cB);
 		assertEquals(expected, agency.getNextCurrentPremiumReallocationAmount_PlanA2(), 1e-9);
 		assertEquals(-expected, agency.getNextCurrentPremiumReallocationAmount_PlanB2(), 1e-9);
+	}
+
+	@Test
+	void noMembersOnOneSideAndNoClaimsOnTheOtherReallocateNothing() throws Exception {
+		// With seed 5 and 200 persons, plan B2 has no members in period 1 and A2 no claims.
+		ModelRuns.begin();
+		ModelRuns.run(200, 2);
+		RiskAdjustmentAgency agency = Environment.getRiskAdjustmentAgencyList().get(0);
+		assertEquals(0.0, agency.getCurrentPremiumReallocationAmount_PlanA2(), 0.0);
+		assertEquals(0.0, agency.getCurrentPremiumReallocationAmount_PlanB2(), 0.0);
+		HealthInsuranceCompany a = Environment.getHealthInsuranceCompanyList().get(0);
+		HealthInsuranceCompany b = Environment.getHealthInsuranceCompanyList().get(1);
+		assertFalse(Double.isNaN(a.getCurrentProfitPercentage_Plan2()));
+		assertFalse(Double.isNaN(a.analysisGetAccumulatedProfit_TotalA()));
+		assertFalse(Double.isNaN(b.analysisGetAccumulatedProfit_TotalB()));
 	}
 }
