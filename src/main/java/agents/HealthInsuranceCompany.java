@@ -1621,7 +1621,7 @@ public class HealthInsuranceCompany extends Agent {
 	public int getCurrentNegotiationRound() { return currentNegotiationRound; }
 	
 	// E3. Prior treatment cost alpha - Plan 1 and Plan 2
-	@Parameter(usageName = "currentTreatmentCostAlpha",displayName = "E3. Prior treatment cost alpha")
+	@Parameter(usageName = "priorTreatmentCostAlpha",displayName = "E3. Prior treatment cost alpha")
 	public double getPriorTreatmentCostAlpha() { return priorTreatmentCostAlpha; }
 	
 	// E4. Current net premiums received - Plan 1
@@ -1696,9 +1696,11 @@ public class HealthInsuranceCompany extends Agent {
 			}
 						
 			
-			// Compute the market shares
-			marketShare_A = (double) numberOfParticipants_A / numberOfParticipants_Total;
-			marketShare_B = (double) numberOfParticipants_B / numberOfParticipants_Total;
+			// Compute the market shares; they stay 0 while no person is enrolled
+			if (numberOfParticipants_Total > 0) {
+				marketShare_A = (double) numberOfParticipants_A / numberOfParticipants_Total;
+				marketShare_B = (double) numberOfParticipants_B / numberOfParticipants_Total;
+			}
 
 
 			return marketShare_A;
@@ -1763,9 +1765,11 @@ public class HealthInsuranceCompany extends Agent {
 			}
 						
 			
-			// Compute the market shares
-			marketShare_A = (double) numberOfParticipants_A / numberOfParticipants_Total;
-			marketShare_B = (double) numberOfParticipants_B / numberOfParticipants_Total;
+			// Compute the market shares; they stay 0 while no person is enrolled
+			if (numberOfParticipants_Total > 0) {
+				marketShare_A = (double) numberOfParticipants_A / numberOfParticipants_Total;
+				marketShare_B = (double) numberOfParticipants_B / numberOfParticipants_Total;
+			}
 
 
 			return marketShare_B;

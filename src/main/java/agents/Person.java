@@ -508,14 +508,14 @@ public class Person extends Agent {
 	}
 	
 	/**
-	 * Runs only for non-participants, so it must follow the purchase decision. The deduction is
-	 * floored at 0.
+	 * Runs only for non-participants, so it must follow the purchase decision. Net income restarts
+	 * from grossIncome and the deduction is floored at 0.
 	 */
 	public void p2_PayPenaltyTax(){
 		if (currentExchangeParticipationStatus==false){
 			r5_CalculatePenaltyTaxAmount();
 			currentPenaltyTaxAmountPaid = currentPenaltyTaxAmount;
-			currentNetIncome = Math.max(currentNetIncome - currentPenaltyTaxAmountPaid,0);
+			currentNetIncome = Math.max(grossIncome - currentPenaltyTaxAmountPaid,0);
 		}
 	}
 	
@@ -691,32 +691,31 @@ public class Person extends Agent {
 					if (!inFavoredPlanList){
 						favoredPlanList.add(favoredPlan1);
 					}
-					// The leader and the comparison are recomputed each time an insured neighbour
-					// is met. The comparison therefore uses the uninsured count reached at that
-					// point. Among plans with equal counts, the strict greater-than keeps the one
-					// added first. For example, 3 uninsured against A-plan 3 and B-plan 2 yields
-					// the A-plan, while 4 uninsured yields None.
-					PlanTag favoredPlanTag = PlanTag.None;
-					int highestPlanCount = 0;
-					iterator2 = favoredPlanList.listIterator();
-					while(iterator2.hasNext()){
-						FavoredPlan favoredPlan3 = iterator2.next();
-						if (favoredPlan3.getFavoredPlanCount() > highestPlanCount){
-							highestPlanCount = favoredPlan3.getFavoredPlanCount();
-							favoredPlanTag = favoredPlan3.getFavoredPlanTag();
-						}
-					}
-					if (favoredPlanList.size()==0){
-						result = PlanTag.None;
-					}
-					else if (priorNumberOfUninsuredNeighbors > highestPlanCount){
-						result = PlanTag.None;
-					}
-					else{
-						result = favoredPlanTag;
-					}
 				}
 			}
+		}
+		// The leader is compared with the uninsured count of the whole neighbourhood.
+		// Among plans with equal counts, the strict greater-than keeps the one
+		// added first. For example, 3 uninsured against A-plan 3 and B-plan 2 yields
+		// the A-plan, while 4 uninsured yields None.
+		PlanTag favoredPlanTag = PlanTag.None;
+		int highestPlanCount = 0;
+		iterator2 = favoredPlanList.listIterator();
+		while(iterator2.hasNext()){
+			FavoredPlan favoredPlan3 = iterator2.next();
+			if (favoredPlan3.getFavoredPlanCount() > highestPlanCount){
+				highestPlanCount = favoredPlan3.getFavoredPlanCount();
+				favoredPlanTag = favoredPlan3.getFavoredPlanTag();
+			}
+		}
+		if (favoredPlanList.size()==0){
+			result = PlanTag.None;
+		}
+		else if (priorNumberOfUninsuredNeighbors > highestPlanCount){
+			result = PlanTag.None;
+		}
+		else{
+			result = favoredPlanTag;
 		}
 		currentFavoredPlan = result;
 		currentFavoredPlanString = currentFavoredPlan.toString();

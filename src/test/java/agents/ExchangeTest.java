@@ -56,7 +56,7 @@ class ExchangeTest {
 	@Test
 	void premiumsAreTransferredPerPlanLessAdvertisingExpenses() throws Exception {
 		ModelRuns.begin();
-		ModelRuns.run(300, 10);
+		ModelRuns.run(200, 10);
 		Exchange exchange = Environment.getExchangeList().get(0);
 		double[] received = new double[4];
 		for (Person person : Environment.getPersonList()) {

@@ -65,6 +65,18 @@ class PersonTest {
 				assertEquals(Math.max(person.getGrossIncome() - penalty, 0), person.getCurrentNetIncome(), 1e-12);
 			}
 		}
+		// Staying uninsured in the next period takes that period's penalty from the gross income.
+		ModelRuns.begin();
+		goals(INCOME, HEALTH);
+		ModelRuns.run(60, 2);
+		int uninsured = 0;
+		for (Person person : Environment.getPersonList()) {
+			if (!person.isCurrentPlanPurchaseDecision()) {
+				uninsured++;
+				assertEquals(Math.max(person.getGrossIncome() - person.getCurrentPenaltyTaxAmountPaid(), 0), person.getCurrentNetIncome(), 1e-12);
+			}
+		}
+		assertTrue(uninsured > 0);
 	}
 
 	@Test
@@ -127,7 +139,7 @@ class PersonTest {
 			{0, 0, 0, 0, 1},
 		};
 		SimulationUserPanel.setPersonGoalPriorities(priorities);
-		SimulationUserPanel.setNeighborhoodRadius(200);
+		SimulationUserPanel.setNeighborhoodRadius(8);
 		ModelRuns.run(60, 2);
 		int conformers = 0, buyers = 0;
 		for (Person person : Environment.getPersonList()) {
@@ -137,6 +149,15 @@ class PersonTest {
 				assertFalse(person.isPriorExchangeParticipationStatus());
 				assertEquals(!person.getCurrentFavoredPlanString().equals("None"), person.isCurrentPlanPurchaseDecision());
 				assertEquals(person.getCurrentFavoredPlanString(), person.getCurrentPlanChosenString());
+				// The favored plan has at least as many holders as the whole neighbourhood has uninsured.
+				int uninsured = 0, holders = 0;
+				for (Person neighbor : Environment.getPersonList()) {
+					if (Math.hypot(person.getAgentXLocation() - neighbor.getAgentXLocation(), person.getAgentYLocation() - neighbor.getAgentYLocation()) <= 8) {
+						uninsured += neighbor.isPriorExchangeParticipationStatus() ? 0 : 1;
+						holders += neighbor.getPriorPlanChosen().toString().equals(person.getCurrentFavoredPlanString()) ? 1 : 0;
+					}
+				}
+				assertTrue(person.getCurrentFavoredPlanString().equals("None") || holders >= uninsured, holders + " holders, " + uninsured + " uninsured");
 				buyers += person.isCurrentPlanPurchaseDecision() ? 1 : 0;
 			}
 		}

@@ -35,9 +35,9 @@ public class LocalOutputFinder extends OutputFinder {
     // listFiles() returns null if outputDir is not a directory. The order of entries is
     // unspecified.
     for (File dir : outputDir.listFiles()) {
-      // This is a substring test, so any entry containing "instance_" anywhere in its name
-      // qualifies, even a plain file.
-      if (dir.getName().contains("instance_")) {
+      // This is a substring test, so any directory containing "instance_" anywhere in its name
+      // qualifies; a plain file does not.
+      if (dir.isDirectory() && dir.getName().contains("instance_")) {
         instances.add(new Instance(dir.getAbsolutePath()));
       }
     }
