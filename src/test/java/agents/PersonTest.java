@@ -152,7 +152,7 @@ class PersonTest {
 				// The favored plan has at least as many holders as the whole neighbourhood has uninsured.
 				int uninsured = 0, holders = 0;
 				for (Person neighbor : Environment.getPersonList()) {
-					if (Math.hypot(person.getAgentXLocation() - neighbor.getAgentXLocation(), person.getAgentYLocation() - neighbor.getAgentYLocation()) <= 8) {
+					if (Math.hypot(person.getAgentXLocation() - neighbor.getAgentXLocation(), person.getAgentYLocation() - neighbor.getAgentYLocation()) <= SimulationUserPanel.getNeighborhoodRadius()) {
 						uninsured += neighbor.isPriorExchangeParticipationStatus() ? 0 : 1;
 						holders += neighbor.getPriorPlanChosen().toString().equals(person.getCurrentFavoredPlanString()) ? 1 : 0;
 					}
