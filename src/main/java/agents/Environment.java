@@ -228,15 +228,15 @@ public class Environment {
 
         // Each cast fixes the parameter's type. Reading a Double parameter as Integer, or the
         // reverse, throws ClassCastException.
-        initialTreatmentCostAlpha_CompanyA = ((Double) parameters.getValue("initialTreatmentCostAlpha_CompanyA")).doubleValue();
-        initialTreatmentCostAlpha_CompanyB = ((Double) parameters.getValue("initialTreatmentCostAlpha_CompanyB")).doubleValue();
+        initialTreatmentCostAlpha_CompanyA = (Double) parameters.getValue("initialTreatmentCostAlpha_CompanyA");
+        initialTreatmentCostAlpha_CompanyB = (Double) parameters.getValue("initialTreatmentCostAlpha_CompanyB");
 
-        initialPremium_PlanA1 = ((Double) parameters.getValue("initialPremium_PlanA1")).doubleValue();
-        initialPremium_PlanA2 = ((Double) parameters.getValue("initialPremium_PlanA2")).doubleValue();
-        copaymentPercentage_PlanA2 = ((Double) parameters.getValue("copaymentPercentage_PlanA2")).doubleValue();
-        initialPremium_PlanB1 = ((Double) parameters.getValue("initialPremium_PlanB1")).doubleValue();
-        initialPremium_PlanB2 = ((Double) parameters.getValue("initialPremium_PlanB2")).doubleValue();
-        copaymentPercentage_PlanB2 = ((Double) parameters.getValue("copaymentPercentage_PlanB2")).doubleValue();
+        initialPremium_PlanA1 = (Double) parameters.getValue("initialPremium_PlanA1");
+        initialPremium_PlanA2 = (Double) parameters.getValue("initialPremium_PlanA2");
+        copaymentPercentage_PlanA2 = (Double) parameters.getValue("copaymentPercentage_PlanA2");
+        initialPremium_PlanB1 = (Double) parameters.getValue("initialPremium_PlanB1");
+        initialPremium_PlanB2 = (Double) parameters.getValue("initialPremium_PlanB2");
+        copaymentPercentage_PlanB2 = (Double) parameters.getValue("copaymentPercentage_PlanB2");
 
         // Matching is exact and case-sensitive. A value that matches neither label leaves the
         // static goal as it was, which is null on the first run.
@@ -264,19 +264,19 @@ public class Environment {
             exchange_PlanPresentationOrder = Constants.PlanPresentationOrder.HighToLowPremium;
         }
 
-        exchange_InitialAdvertisingIntensity = ((Integer) parameters.getValue("exchange_InitialAdvertisingIntensity")).intValue();
-        exchange_AdvertisingExpensePercentage = ((Double) parameters.getValue("exchange_AdvertisingExpensePercentage")).doubleValue();
-        exchange_UninsuredDecreaseTarget = ((Double) parameters.getValue("exchange_UninsuredDecreaseTarget")).doubleValue();
+        exchange_InitialAdvertisingIntensity = (Integer) parameters.getValue("exchange_InitialAdvertisingIntensity");
+        exchange_AdvertisingExpensePercentage = (Double) parameters.getValue("exchange_AdvertisingExpensePercentage");
+        exchange_UninsuredDecreaseTarget = (Double) parameters.getValue("exchange_UninsuredDecreaseTarget");
 
-        penaltyTaxAgency_InitialPenaltyTaxRate = ((Double) parameters.getValue("penaltyTaxAgency_InitialPenaltyTaxRate")).doubleValue();
-        penaltyTaxAgency_MaximumPenaltyTaxRate = ((Double) parameters.getValue("penaltyTaxAgency_MaximumPenaltyTaxRate")).doubleValue();
-        penaltyTaxAgency_UninsuredDecreaseTarget = ((Double) parameters.getValue("penaltyTaxAgency_UninsuredDecreaseTarget")).doubleValue();
+        penaltyTaxAgency_InitialPenaltyTaxRate = (Double) parameters.getValue("penaltyTaxAgency_InitialPenaltyTaxRate");
+        penaltyTaxAgency_MaximumPenaltyTaxRate = (Double) parameters.getValue("penaltyTaxAgency_MaximumPenaltyTaxRate");
+        penaltyTaxAgency_UninsuredDecreaseTarget = (Double) parameters.getValue("penaltyTaxAgency_UninsuredDecreaseTarget");
 
-        premiumRateLimitAgency_ProfitPercentageMaximum = ((Double) parameters.getValue("premiumRateLimitAgency_ProfitPercentageMaximum")).doubleValue();
+        premiumRateLimitAgency_ProfitPercentageMaximum = (Double) parameters.getValue("premiumRateLimitAgency_ProfitPercentageMaximum");
 
         // The seed is read as an Integer parameter but kept in a double field, so getRandomSeed
         // returns it as a double.
-        randomSeed = ((Integer) parameters.getValue("randomSeed")).intValue();
+        randomSeed = (Integer) parameters.getValue("randomSeed");
 
 
     }  // of i1_getInputParameters()

@@ -577,7 +577,7 @@ public class Exchange extends Agent {
 		} else {
 			// Double division avoids integer truncation. For example, 30 covered out of 100 gives
 			// 1.0 - 0.3 = 0.7 uninsured.
-			priorUninsuredPercentage = (double) 1.0 - ((double) numberOfCurrentlyCoveredPersonAgents / (double) numberOfCurrentlyLivingPersonAgents);
+			priorUninsuredPercentage = 1.0 - ((double) numberOfCurrentlyCoveredPersonAgents / numberOfCurrentlyLivingPersonAgents);
 		}
 
 		//Raise the advertising intensity (up to 10) while the covered share is below the target.

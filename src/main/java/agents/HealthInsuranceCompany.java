@@ -612,11 +612,11 @@ public class HealthInsuranceCompany extends Agent {
 				case 0: // Plan A1
 					if (this.getAgentID().getAgentNumber() == 0) {
 						
-						((InsurancePlan) Environment.getInsurancePlanList().get(0)).setCurrentPremiumAmount(currentPremium_Plan1);
+						Environment.getInsurancePlanList().get(0).setCurrentPremiumAmount(currentPremium_Plan1);
 						
-						((InsurancePlan) Environment.getInsurancePlanList().get(0)).setPriorPremiumAmount(priorPremium_Plan1);
+						Environment.getInsurancePlanList().get(0).setPriorPremiumAmount(priorPremium_Plan1);
 						
-						((InsurancePlan) Environment.getInsurancePlanList().get(0)).setCopaymentPercentage(0.0);
+						Environment.getInsurancePlanList().get(0).setCopaymentPercentage(0.0);
 						
 					}
 					
@@ -626,11 +626,11 @@ public class HealthInsuranceCompany extends Agent {
 				case 1: // Plan A2
 					if (this.getAgentID().getAgentNumber() == 0) {
 						
-						((InsurancePlan) Environment.getInsurancePlanList().get(1)).setCurrentPremiumAmount(currentPremium_Plan2);
+						Environment.getInsurancePlanList().get(1).setCurrentPremiumAmount(currentPremium_Plan2);
 						
-						((InsurancePlan) Environment.getInsurancePlanList().get(1)).setPriorPremiumAmount(priorPremium_Plan2);
+						Environment.getInsurancePlanList().get(1).setPriorPremiumAmount(priorPremium_Plan2);
 						
-						((InsurancePlan) Environment.getInsurancePlanList().get(1)).setCopaymentPercentage(copaymentPercentage_Plan2);
+						Environment.getInsurancePlanList().get(1).setCopaymentPercentage(copaymentPercentage_Plan2);
 						
 					}
 					
@@ -639,22 +639,22 @@ public class HealthInsuranceCompany extends Agent {
 				case 2: // Plan B1
 					if (this.getAgentID().getAgentNumber() == 1) {
 						
-						((InsurancePlan) Environment.getInsurancePlanList().get(2)).setCurrentPremiumAmount(currentPremium_Plan1);
+						Environment.getInsurancePlanList().get(2).setCurrentPremiumAmount(currentPremium_Plan1);
 						
-						((InsurancePlan) Environment.getInsurancePlanList().get(2)).setPriorPremiumAmount(priorPremium_Plan1);
+						Environment.getInsurancePlanList().get(2).setPriorPremiumAmount(priorPremium_Plan1);
 						
-						((InsurancePlan) Environment.getInsurancePlanList().get(2)).setCopaymentPercentage(0.0D);
+						Environment.getInsurancePlanList().get(2).setCopaymentPercentage(0.0D);
 						
 					}
 					break;					
 					
 				case 3: // Plan B2
 					if (this.getAgentID().getAgentNumber() == 1) {
-						((InsurancePlan) Environment.getInsurancePlanList().get(3)).setCurrentPremiumAmount(currentPremium_Plan2);
+						Environment.getInsurancePlanList().get(3).setCurrentPremiumAmount(currentPremium_Plan2);
 						
-						((InsurancePlan) Environment.getInsurancePlanList().get(3)).setPriorPremiumAmount(priorPremium_Plan2);
+						Environment.getInsurancePlanList().get(3).setPriorPremiumAmount(priorPremium_Plan2);
 						
-						((InsurancePlan) Environment.getInsurancePlanList().get(3)).setCopaymentPercentage(copaymentPercentage_Plan2);
+						Environment.getInsurancePlanList().get(3).setCopaymentPercentage(copaymentPercentage_Plan2);
 						
 					}	
 					break;					
@@ -756,7 +756,7 @@ public class HealthInsuranceCompany extends Agent {
 						// this step. Provider networks are indexed by company number: 0 is A and 1
 						// is B. The value becomes currentTreatmentCostAlpha at the next
 						// init_InitializeVariables_BOP.
-						nextCurrentTreatmentCostAlpha = ((ProviderNetwork) Environment.getProviderNetworkList().get(0)).getNextCurrentTreatmentCostAlpha();
+						nextCurrentTreatmentCostAlpha = Environment.getProviderNetworkList().get(0).getNextCurrentTreatmentCostAlpha();
 						
 						currentNegotiationRound = 0;					
 						
@@ -764,7 +764,7 @@ public class HealthInsuranceCompany extends Agent {
 					
 					else {
 						
-						nextCurrentTreatmentCostAlpha = ((ProviderNetwork) Environment.getProviderNetworkList().get(1)).getNextCurrentTreatmentCostAlpha();
+						nextCurrentTreatmentCostAlpha = Environment.getProviderNetworkList().get(1).getNextCurrentTreatmentCostAlpha();
 						currentNegotiationRound = 0;
 						
 					}
@@ -814,19 +814,19 @@ public class HealthInsuranceCompany extends Agent {
 		if (this.getAgentID().getAgentNumber() == 0) {
 			
 			// For Plan A1
-			currentPremiumRateIncreaseLimit_Plan1 = ((PremiumRateLimitAgency) Environment.getPremiumRateLimitAgencyList().get(0)).getCurrentPremiumIncreaseLimit_PlanA1();
+			currentPremiumRateIncreaseLimit_Plan1 = Environment.getPremiumRateLimitAgencyList().get(0).getCurrentPremiumIncreaseLimit_PlanA1();
 
 			// For Plan A2
-			currentPremiumRateIncreaseLimit_Plan2 = ((PremiumRateLimitAgency) Environment.getPremiumRateLimitAgencyList().get(0)).getCurrentPremiumIncreaseLimit_PlanA2();
+			currentPremiumRateIncreaseLimit_Plan2 = Environment.getPremiumRateLimitAgencyList().get(0).getCurrentPremiumIncreaseLimit_PlanA2();
 			
 		}
 		
 		else {
 			// For Plan B1
-			currentPremiumRateIncreaseLimit_Plan1 = ((PremiumRateLimitAgency) Environment.getPremiumRateLimitAgencyList().get(0)).getCurrentPremiumIncreaseLimit_PlanB1();
+			currentPremiumRateIncreaseLimit_Plan1 = Environment.getPremiumRateLimitAgencyList().get(0).getCurrentPremiumIncreaseLimit_PlanB1();
 
 			// For Plan B2
-			currentPremiumRateIncreaseLimit_Plan2 = ((PremiumRateLimitAgency) Environment.getPremiumRateLimitAgencyList().get(0)).getCurrentPremiumIncreaseLimit_PlanB2();
+			currentPremiumRateIncreaseLimit_Plan2 = Environment.getPremiumRateLimitAgencyList().get(0).getCurrentPremiumIncreaseLimit_PlanB2();
 			
 		}
 		
@@ -1088,20 +1088,20 @@ public class HealthInsuranceCompany extends Agent {
 		if (this.getAgentID().getAgentNumber() == 0) {
 		
 			// Get the prior premiums for company B (if Company A is requesting)
-			priorCompetitorPremium_Plan1 = ((HealthInsuranceCompany) Environment.getHealthInsuranceCompanyList().get(1)).getPriorPremium_Plan1();
+			priorCompetitorPremium_Plan1 = Environment.getHealthInsuranceCompanyList().get(1).getPriorPremium_Plan1();
 			// List index 1 is company B and index 0 is company A. The value read is the
 			// competitor's prior premium as set by the competitor's own
 			// init_InitializeVariables_BOP. It reflects the previous day only if the competitor
 			// has already run that method today.
-			priorCompetitorPremium_Plan2 = ((HealthInsuranceCompany) Environment.getHealthInsuranceCompanyList().get(1)).getPriorPremium_Plan2();
+			priorCompetitorPremium_Plan2 = Environment.getHealthInsuranceCompanyList().get(1).getPriorPremium_Plan2();
 
 		}
 		
 		else {
 			
 			// Get the prior premiums for company A (if Company B is requesting)
-			priorCompetitorPremium_Plan1 = ((HealthInsuranceCompany) Environment.getHealthInsuranceCompanyList().get(0)).getPriorPremium_Plan1();
-			priorCompetitorPremium_Plan2 = ((HealthInsuranceCompany) Environment.getHealthInsuranceCompanyList().get(0)).getPriorPremium_Plan2();
+			priorCompetitorPremium_Plan1 = Environment.getHealthInsuranceCompanyList().get(0).getPriorPremium_Plan1();
+			priorCompetitorPremium_Plan2 = Environment.getHealthInsuranceCompanyList().get(0).getPriorPremium_Plan2();
 			
 		}
 		
@@ -1275,31 +1275,31 @@ public class HealthInsuranceCompany extends Agent {
 		if (this.getAgentID().getAgentNumber() == 0) {
 		
 			// Look-up the results for company A
-			currentPremiumIncome_Plan1 = ((Exchange) Environment.getExchangeList().get(0)).getCurrentPremiumsTransferred_PlanA1();
+			currentPremiumIncome_Plan1 = Environment.getExchangeList().get(0).getCurrentPremiumsTransferred_PlanA1();
 			// Both companies read from exchange index 0. Claims come from the provider network
 			// whose index equals the company number.
-			currentPremiumIncome_Plan2 = ((Exchange) Environment.getExchangeList().get(0)).getCurrentPremiumsTransferred_PlanA2();
+			currentPremiumIncome_Plan2 = Environment.getExchangeList().get(0).getCurrentPremiumsTransferred_PlanA2();
 			
-			currentClaimsPaid_Plan1 = ((ProviderNetwork) Environment.getProviderNetworkList().get(0)).getCurrentClaims_Plan1();
-			currentClaimsPaid_Plan2 = ((ProviderNetwork) Environment.getProviderNetworkList().get(0)).getCurrentClaims_Plan2();
+			currentClaimsPaid_Plan1 = Environment.getProviderNetworkList().get(0).getCurrentClaims_Plan1();
+			currentClaimsPaid_Plan2 = Environment.getProviderNetworkList().get(0).getCurrentClaims_Plan2();
 
 			// The risk adjustment agency's reallocation, made current at the start of this period
-			currentPremiumReallocationAmount_Plan1 = ((RiskAdjustmentAgency) Environment.getRiskAdjustmentAgencyList().get(0)).getCurrentPremiumReallocationAmount_PlanA1();
-			currentPremiumReallocationAmount_Plan2 = ((RiskAdjustmentAgency) Environment.getRiskAdjustmentAgencyList().get(0)).getCurrentPremiumReallocationAmount_PlanA2();
+			currentPremiumReallocationAmount_Plan1 = Environment.getRiskAdjustmentAgencyList().get(0).getCurrentPremiumReallocationAmount_PlanA1();
+			currentPremiumReallocationAmount_Plan2 = Environment.getRiskAdjustmentAgencyList().get(0).getCurrentPremiumReallocationAmount_PlanA2();
 
 		}
 		
 		else {
 
 			// Look-up the results for company B
-			currentPremiumIncome_Plan1 = ((Exchange) Environment.getExchangeList().get(0)).getCurrentPremiumsTransferred_PlanB1();
-			currentPremiumIncome_Plan2 = ((Exchange) Environment.getExchangeList().get(0)).getCurrentPremiumsTransferred_PlanB2();
+			currentPremiumIncome_Plan1 = Environment.getExchangeList().get(0).getCurrentPremiumsTransferred_PlanB1();
+			currentPremiumIncome_Plan2 = Environment.getExchangeList().get(0).getCurrentPremiumsTransferred_PlanB2();
 		
-			currentClaimsPaid_Plan1 = ((ProviderNetwork) Environment.getProviderNetworkList().get(1)).getCurrentClaims_Plan1();
-			currentClaimsPaid_Plan2 = ((ProviderNetwork) Environment.getProviderNetworkList().get(1)).getCurrentClaims_Plan2();		
+			currentClaimsPaid_Plan1 = Environment.getProviderNetworkList().get(1).getCurrentClaims_Plan1();
+			currentClaimsPaid_Plan2 = Environment.getProviderNetworkList().get(1).getCurrentClaims_Plan2();		
 
-			currentPremiumReallocationAmount_Plan1 = ((RiskAdjustmentAgency) Environment.getRiskAdjustmentAgencyList().get(0)).getCurrentPremiumReallocationAmount_PlanB1();
-			currentPremiumReallocationAmount_Plan2 = ((RiskAdjustmentAgency) Environment.getRiskAdjustmentAgencyList().get(0)).getCurrentPremiumReallocationAmount_PlanB2();
+			currentPremiumReallocationAmount_Plan1 = Environment.getRiskAdjustmentAgencyList().get(0).getCurrentPremiumReallocationAmount_PlanB1();
+			currentPremiumReallocationAmount_Plan2 = Environment.getRiskAdjustmentAgencyList().get(0).getCurrentPremiumReallocationAmount_PlanB2();
 			
 		}
 
@@ -1397,16 +1397,16 @@ public class HealthInsuranceCompany extends Agent {
 		if (this.getAgentID().getAgentNumber() == 0) {
 		
 			// Get the net premiums for company A
-			currentNetPremiumsReceived_Plan1 = ((Exchange) Environment.getExchangeList().get(0)).getCurrentPremiumsTransferred_PlanA1();
-			currentNetPremiumsReceived_Plan2 = ((Exchange) Environment.getExchangeList().get(0)).getCurrentPremiumsTransferred_PlanA2();
+			currentNetPremiumsReceived_Plan1 = Environment.getExchangeList().get(0).getCurrentPremiumsTransferred_PlanA1();
+			currentNetPremiumsReceived_Plan2 = Environment.getExchangeList().get(0).getCurrentPremiumsTransferred_PlanA2();
 
 		}
 		
 		else {
 			
 			// Get the net premiums for company B
-			currentNetPremiumsReceived_Plan1 = ((Exchange) Environment.getExchangeList().get(0)).getCurrentPremiumsTransferred_PlanB1();
-			currentNetPremiumsReceived_Plan2 = ((Exchange) Environment.getExchangeList().get(0)).getCurrentPremiumsTransferred_PlanB2();
+			currentNetPremiumsReceived_Plan1 = Environment.getExchangeList().get(0).getCurrentPremiumsTransferred_PlanB1();
+			currentNetPremiumsReceived_Plan2 = Environment.getExchangeList().get(0).getCurrentPremiumsTransferred_PlanB2();
 			
 		}
 		
@@ -1483,14 +1483,14 @@ public class HealthInsuranceCompany extends Agent {
 		if (this.getAgentID().getAgentNumber() == 0) {
 			
 			// Get the provider network's response for company A
-			currentTreatemntCostAlphaResponse = (((ProviderNetwork) Environment.getProviderNetworkList().get(0)).getNextCurrentTreatmentCostAlpha() + currentTreatmentCostAlphaMaximum) / 2;
+			currentTreatemntCostAlphaResponse = (Environment.getProviderNetworkList().get(0).getNextCurrentTreatmentCostAlpha() + currentTreatmentCostAlphaMaximum) / 2;
 			
 		}
 		
 		else {
 
 			// Get the provider network's response for company B
-			currentTreatemntCostAlphaResponse = (((ProviderNetwork) Environment.getProviderNetworkList().get(1)).getNextCurrentTreatmentCostAlpha() + currentTreatmentCostAlphaMaximum) / 2;
+			currentTreatemntCostAlphaResponse = (Environment.getProviderNetworkList().get(1).getNextCurrentTreatmentCostAlpha() + currentTreatmentCostAlphaMaximum) / 2;
 			
 		}
 

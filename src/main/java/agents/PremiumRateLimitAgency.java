@@ -30,10 +30,9 @@ public class PremiumRateLimitAgency extends Agent {
 	private double nextCurrentPremiumIncreaseLimit_PlanA2;
 	private double nextCurrentPremiumIncreaseLimit_PlanB1;
 	/**
-	 * r1 requires at least two entries in the company list, each a HealthInsuranceCompany, or the
-	 * cast or get fails. Profit above the maximum sets the next limit to 0; profit at or below it
-	 * sets the limit to the maximum. Example: maximum 0.05 with plan profit 0.07 gives 0; with
-	 * profit 0.05 it gives 0.05.
+	 * r1 requires at least two entries in the company list, or get fails. Profit above the maximum
+	 * sets the next limit to 0; profit at or below it sets the limit to the maximum. Example:
+	 * maximum 0.05 with plan profit 0.07 gives 0; with profit 0.05 it gives 0.05.
 	 */
 	private double nextCurrentPremiumIncreaseLimit_PlanB2;
 	/* NON-AGENT ENVIRONMENT VARIABLES */
@@ -111,19 +110,19 @@ public class PremiumRateLimitAgency extends Agent {
 	private void r1_DeterminePremiumIncreaseLimit()
 	{
 		//Set next period plan A1 premium rate limit
-		if (((HealthInsuranceCompany) Environment.getHealthInsuranceCompanyList().get(0)).
+		if (Environment.getHealthInsuranceCompanyList().get(0).
 				getCurrentProfitPercentage_Plan1() > profitPercentageMaximum) {nextCurrentPremiumIncreaseLimit_PlanA1 = 0;}
 			else {nextCurrentPremiumIncreaseLimit_PlanA1 = profitPercentageMaximum;}
 		//Set next period plan A2 premium rate limit
-		if (((HealthInsuranceCompany) Environment.getHealthInsuranceCompanyList().get(0)).
+		if (Environment.getHealthInsuranceCompanyList().get(0).
 				getCurrentProfitPercentage_Plan2() > profitPercentageMaximum) {nextCurrentPremiumIncreaseLimit_PlanA2 = 0;}
 			else {nextCurrentPremiumIncreaseLimit_PlanA2 = profitPercentageMaximum;}
 		//Set next period plan B1 premium rate limit
-		if (((HealthInsuranceCompany) Environment.getHealthInsuranceCompanyList().get(1)).
+		if (Environment.getHealthInsuranceCompanyList().get(1).
 				getCurrentProfitPercentage_Plan1() > profitPercentageMaximum) {nextCurrentPremiumIncreaseLimit_PlanB1 = 0;}
 			else {nextCurrentPremiumIncreaseLimit_PlanB1 = profitPercentageMaximum;}
 		//Set next period plan B2 premium rate limit
-		if (((HealthInsuranceCompany) Environment.getHealthInsuranceCompanyList().get(1)).
+		if (Environment.getHealthInsuranceCompanyList().get(1).
 				getCurrentProfitPercentage_Plan2() > profitPercentageMaximum) {nextCurrentPremiumIncreaseLimit_PlanB2 = 0;}
 			else {nextCurrentPremiumIncreaseLimit_PlanB2 = profitPercentageMaximum;}
 	}
