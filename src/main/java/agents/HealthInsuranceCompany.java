@@ -224,71 +224,71 @@ public class HealthInsuranceCompany extends Agent {
 		
 		
 		// A1. Current premium - Plan 1
-		currentPremium_Plan1 = 0.0D;
+		currentPremium_Plan1 = 0.0;
 	    // A2. Current premium - Plan 2
-		currentPremium_Plan2 = 0.0D;
+		currentPremium_Plan2 = 0.0;
 		// Prior premiums - Plan 1 and Plan 2
-		priorPremium_Plan1 = 0.0D;
-		priorPremium_Plan2 = 0.0D;
+		priorPremium_Plan1 = 0.0;
+		priorPremium_Plan2 = 0.0;
 		// A3. Current premium increase limit - Plan 1
-		currentPremiumRateIncreaseLimit_Plan1 = 0.0D;
+		currentPremiumRateIncreaseLimit_Plan1 = 0.0;
 	    // A4. Current premium increase limit - Plan 2
-		currentPremiumRateIncreaseLimit_Plan2 = 0.0D;
+		currentPremiumRateIncreaseLimit_Plan2 = 0.0;
 		
 		
 		
 		// B1. Current profit maximizing premium - Plan 1
-		currentProfitMaximizingPremium_Plan1 = 0.0D;
+		currentProfitMaximizingPremium_Plan1 = 0.0;
 		// B2. Current profit maximizing premium - Plan 2
-		currentProfitMaximizingPremium_Plan2 = 0.0D;
+		currentProfitMaximizingPremium_Plan2 = 0.0;
 		// B3. Current lapse rate problem - Plan 1
 		currentLapseRateProblem_Plan1 = false;
 		// B4. Current lapse rate problem - Plan 2
 		currentLapseRateProblem_Plan2 = false;
 		// B5. Current competitive premium - Plan 1
-		currentCompetitivePremium_Plan1 = 0.0D;
+		currentCompetitivePremium_Plan1 = 0.0;
 		// B6. Current competitive premium - Plan 2
-		currentCompetitivePremium_Plan2 = 0.0D;
+		currentCompetitivePremium_Plan2 = 0.0;
 		// B7. Prior competitor premium - Plan 1
-		priorCompetitorPremium_Plan1 = 0.0D;
+		priorCompetitorPremium_Plan1 = 0.0;
 		// B8. Prior competitor premium - Plan 2
-		priorCompetitorPremium_Plan2 = 0.0D;
+		priorCompetitorPremium_Plan2 = 0.0;
 	
 		
 		// C1. Current average disease state - Plan 1
-		currentAverageDiseaseStatus_Plan1 = 0.0D;
+		currentAverageDiseaseStatus_Plan1 = 0.0;
 		// C2. Current average disease state - Plan 2
-		currentAverageDiseaseStatus_Plan2 = 0.0D;
+		currentAverageDiseaseStatus_Plan2 = 0.0;
 		
 		
 		// D1. Current profit percentage - Plan 1
-		currentProfitPercentage_Plan1 = 0.0D;
+		currentProfitPercentage_Plan1 = 0.0;
 		// D2. Current profit percentage - Plan 2
-		currentProfitPercentage_Plan2 = 0.0D;
+		currentProfitPercentage_Plan2 = 0.0;
 		// D3. Current premium income - Plan 1
-		currentPremiumIncome_Plan1 = 0.0D;
+		currentPremiumIncome_Plan1 = 0.0;
 		// D4. Current premium income - Plan 2
-		currentPremiumIncome_Plan2 = 0.0D;
+		currentPremiumIncome_Plan2 = 0.0;
 		// D5. Current premium reallocation amount - Plan 1
-		currentPremiumReallocationAmount_Plan1 = 0.0D;
+		currentPremiumReallocationAmount_Plan1 = 0.0;
 		// D6. Current premium reallocation amount - Plan 2
-		currentPremiumReallocationAmount_Plan2 = 0.0D;
+		currentPremiumReallocationAmount_Plan2 = 0.0;
 		// D7. Current claims paid - Plan 1
-		currentClaimsPaid_Plan1 = 0.0D;
+		currentClaimsPaid_Plan1 = 0.0;
 		// D8. Current claims paid - Plan 2
-		currentClaimsPaid_Plan2 = 0.0D;
+		currentClaimsPaid_Plan2 = 0.0;
 
 		// D9. Current profit
-		currentProfit_Plan1 = 0.0D;
-		currentProfit_Plan2 = 0.0D;
-		currentProfit_Total = 0.0D;
+		currentProfit_Plan1 = 0.0;
+		currentProfit_Plan2 = 0.0;
+		currentProfit_Total = 0.0;
 		// D10. Current profit percentage total
-		currentProfitPercentage_Total = 0.0D;
+		currentProfitPercentage_Total = 0.0;
 		
 		
 		
 		// E2. Current treatment cost alpha - Plan 1 and Plan 2
-		currentTreatmentCostAlpha = 0.0D;
+		currentTreatmentCostAlpha = 0.0;
 		// E3. Prior treatment cost alpha - Plan 1 and Plan 2
 		priorTreatmentCostAlpha = 0;
 		// E1. Current negotiation round - Plan 1 and Plan 2
@@ -305,19 +305,19 @@ public class HealthInsuranceCompany extends Agent {
 		currentTreatemntCostAlphaResponse = 0;
 		
 		// This is first read at line 361, and only from tick 1.
-		nextCurrentTreatmentCostAlpha = 0.0D;
+		nextCurrentTreatmentCostAlpha = 0.0;
 		
 		// Analysis
-		currentAccumulatedProfit_PlanA1 = 0.0D;
+		currentAccumulatedProfit_PlanA1 = 0.0;
 		// These fields are static and shared by both companies. Constructing either company zeroes
 		// all six totals, including the other company's. Both companies must therefore be built
 		// before any profit is accumulated.
-		currentAccumulatedProfit_PlanA2 = 0.0D;
-		currentAccumulatedProfit_TotalA = 0.0D;
+		currentAccumulatedProfit_PlanA2 = 0.0;
+		currentAccumulatedProfit_TotalA = 0.0;
 
-		currentAccumulatedProfit_PlanB1 = 0.0D;
-		currentAccumulatedProfit_PlanB2 = 0.0D;
-		currentAccumulatedProfit_TotalB = 0.0D;
+		currentAccumulatedProfit_PlanB1 = 0.0;
+		currentAccumulatedProfit_PlanB2 = 0.0;
+		currentAccumulatedProfit_TotalB = 0.0;
 
 		
 	}
@@ -410,62 +410,62 @@ public class HealthInsuranceCompany extends Agent {
 		// Initialize the variables that only change day-to-day
 		
 		// A1. Current premium - Plan 1
-		currentPremium_Plan1 = 0.0D;
+		currentPremium_Plan1 = 0.0;
 		// A2. Current premium - Plan 2
-		currentPremium_Plan2 = 0.0D;
+		currentPremium_Plan2 = 0.0;
 	    // A3. Current premium increase limit - Plan 1
-		currentPremiumRateIncreaseLimit_Plan1 = 0.0D;
+		currentPremiumRateIncreaseLimit_Plan1 = 0.0;
 	    // A4. Current premium increase limit - Plan 2
-		currentPremiumRateIncreaseLimit_Plan2 = 0.0D;
+		currentPremiumRateIncreaseLimit_Plan2 = 0.0;
 	    
 		
 	    // B1. Current profit maximizing premium - Plan 1
-		currentProfitMaximizingPremium_Plan1 = 0.0D;
+		currentProfitMaximizingPremium_Plan1 = 0.0;
 	    // B2. Current profit maximizing premium - Plan 2
-		currentProfitMaximizingPremium_Plan2 = 0.0D;
+		currentProfitMaximizingPremium_Plan2 = 0.0;
 	    // B3. Current lapse rate problem - Plan 1
 		currentLapseRateProblem_Plan1 = false;
 	    // B4. Current lapse rate problem - Plan 2
 		currentLapseRateProblem_Plan2 = false;
 	    // B5. Current competitive premium - Plan 1
-		currentCompetitivePremium_Plan1 = 0.0D;
+		currentCompetitivePremium_Plan1 = 0.0;
 	    // B6. Current competitive premium - Plan 2
-		currentCompetitivePremium_Plan2 = 0.0D;
+		currentCompetitivePremium_Plan2 = 0.0;
 	    // B7. Prior competitor premium - Plan 1
-		priorCompetitorPremium_Plan1 = 0.0D;
+		priorCompetitorPremium_Plan1 = 0.0;
 	    // B8. Prior competitor premium - Plan 2
-		priorCompetitorPremium_Plan2 = 0.0D;
+		priorCompetitorPremium_Plan2 = 0.0;
 		
 	
 		// C1. Current average disease state - Plan 1
-		currentAverageDiseaseStatus_Plan1 = 0.0D;
+		currentAverageDiseaseStatus_Plan1 = 0.0;
 		// C2. Current average disease state - Plan 2
-		currentAverageDiseaseStatus_Plan2 = 0.0D;
+		currentAverageDiseaseStatus_Plan2 = 0.0;
 		
 		
 		// D1. Current profit percentage - Plan 1
-		currentProfitPercentage_Plan1 = 0.0D;
+		currentProfitPercentage_Plan1 = 0.0;
 		// D2. Current profit percentage - Plan 2
-		currentProfitPercentage_Plan2 = 0.0D;
+		currentProfitPercentage_Plan2 = 0.0;
 		// D3. Current premium income - Plan 1
-		currentPremiumIncome_Plan1 = 0.0D;
+		currentPremiumIncome_Plan1 = 0.0;
 		// D4. Current premium income - Plan 2
-		currentPremiumIncome_Plan2 = 0.0D;
+		currentPremiumIncome_Plan2 = 0.0;
 		// D5. Current premium reallocation amount - Plan 1
-		currentPremiumReallocationAmount_Plan1 = 0.0D;
+		currentPremiumReallocationAmount_Plan1 = 0.0;
 		// D6. Current premium reallocation amount - Plan 2
-		currentPremiumReallocationAmount_Plan2 = 0.0D;
+		currentPremiumReallocationAmount_Plan2 = 0.0;
 		// D7. Current claims paid - Plan 1
-		currentClaimsPaid_Plan1= 0.0D;
+		currentClaimsPaid_Plan1= 0.0;
 		// D8. Current claims paid - Plan 2
-		currentClaimsPaid_Plan2 = 0.0D;
+		currentClaimsPaid_Plan2 = 0.0;
 
 		// D9. Current profit
-		currentProfit_Plan1 = 0.0D;
-		currentProfit_Plan2 = 0.0D;
-		currentProfit_Total = 0.0D;
+		currentProfit_Plan1 = 0.0;
+		currentProfit_Plan2 = 0.0;
+		currentProfit_Total = 0.0;
 		// D10. Current profit percentage total
-		currentProfitPercentage_Total = 0.0D;
+		currentProfitPercentage_Total = 0.0;
 		
 		
 		// E1. Current negotiation round - Plan 1 and Plan 2
@@ -482,7 +482,7 @@ public class HealthInsuranceCompany extends Agent {
 		currentTreatemntCostAlphaResponse = 0;
 		
 		// This is cleared after line 361 has consumed it; only round 2 of p4 sets it again.
-		nextCurrentTreatmentCostAlpha = 0.0D;
+		nextCurrentTreatmentCostAlpha = 0.0;
 		
 		
 	}
@@ -643,7 +643,7 @@ public class HealthInsuranceCompany extends Agent {
 						
 						Environment.getInsurancePlanList().get(2).setPriorPremiumAmount(priorPremium_Plan1);
 						
-						Environment.getInsurancePlanList().get(2).setCopaymentPercentage(0.0D);
+						Environment.getInsurancePlanList().get(2).setCopaymentPercentage(0.0);
 						
 					}
 					break;					
@@ -887,10 +887,10 @@ public class HealthInsuranceCompany extends Agent {
 			
 			
 			// Lapse rates by plan
-			double lapseRate_PlanA1 = 0.0D;
-			double lapseRate_PlanA2 = 0.0D;
-			double lapseRate_PlanB1 = 0.0D;
-			double lapseRate_PlanB2 = 0.0D;
+			double lapseRate_PlanA1 = 0.0;
+			double lapseRate_PlanA2 = 0.0;
+			double lapseRate_PlanB1 = 0.0;
+			double lapseRate_PlanB2 = 0.0;
 
 
 			
@@ -999,14 +999,14 @@ public class HealthInsuranceCompany extends Agent {
 			
 				// An empty plan gets rate 0 here, but line 928 still flags it.
 				if (totalCount_PlanA1 == 0) {
-					lapseRate_PlanA1 = 0.0D;
+					lapseRate_PlanA1 = 0.0;
 				}
 				else {
 					lapseRate_PlanA1 = (double) lapseCount_PlanA1 / totalCount_PlanA1;
 				}
 				
 				if (totalCount_PlanA2 == 0) {
-					lapseRate_PlanA2 = 0.0D;
+					lapseRate_PlanA2 = 0.0;
 				}
 				else {
 					lapseRate_PlanA2 = (double) lapseCount_PlanA2 / totalCount_PlanA2;
@@ -1034,14 +1034,14 @@ public class HealthInsuranceCompany extends Agent {
 			if (this.getAgentID().getAgentNumber() == 1) {
 			
 				if (totalCount_PlanB1 == 0) {
-					lapseRate_PlanB1 = 0.0D;
+					lapseRate_PlanB1 = 0.0;
 				}
 				else {
 					lapseRate_PlanB1 = (double) lapseCount_PlanB1 / totalCount_PlanB1;
 				}
 				
 				if (totalCount_PlanB2 == 0) {
-					lapseRate_PlanB2 = 0.0D;
+					lapseRate_PlanB2 = 0.0;
 				}
 				else {
 					lapseRate_PlanB2 = (double) lapseCount_PlanB2 / totalCount_PlanB2;
@@ -1137,10 +1137,10 @@ public class HealthInsuranceCompany extends Agent {
 		
 		// Tally and sum of disease statuses, by plan for current persons
 		// Sum disease statuses of Person agents enrolled in Plan X
-		double totalDiseaseStatus_Plan1 = 0.0D;
+		double totalDiseaseStatus_Plan1 = 0.0;
 		// The sums and counts are local, so each call rebuilds the averages from the current
 		// person list.
-		double totalDiseaseStatus_Plan2 = 0.0D;
+		double totalDiseaseStatus_Plan2 = 0.0;
 		
 		// Count number of Person agents enrolled in Plan X
 		int numberOfPersonAgents_Plan1 = 0;
@@ -1243,7 +1243,7 @@ public class HealthInsuranceCompany extends Agent {
 			currentAverageDiseaseStatus_Plan1 = totalDiseaseStatus_Plan1 / numberOfPersonAgents_Plan1;
 		}
 		else {
-			currentAverageDiseaseStatus_Plan1 = 0.0D;
+			currentAverageDiseaseStatus_Plan1 = 0.0;
 		}
 
 		
@@ -1251,7 +1251,7 @@ public class HealthInsuranceCompany extends Agent {
 			currentAverageDiseaseStatus_Plan2 = totalDiseaseStatus_Plan2 / numberOfPersonAgents_Plan2;
 		}
 		else {
-			currentAverageDiseaseStatus_Plan2 = 0.0D;
+			currentAverageDiseaseStatus_Plan2 = 0.0;
 		}
 		
 		
@@ -1324,7 +1324,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		// Return zero if no premiums received
 		else {
-			currentProfitPercentage_Plan1 = 0.0D;
+			currentProfitPercentage_Plan1 = 0.0;
 		}
 		
 		if (currentPremiumIncome_Plan2 != 0) {
@@ -1333,12 +1333,12 @@ public class HealthInsuranceCompany extends Agent {
 			
 		// Return zero if no premiums received
 		else {
-			currentProfitPercentage_Plan2 = 0.0D;
+			currentProfitPercentage_Plan2 = 0.0;
 		}
 	
 		
 		if (currentPremiumIncome_Plan1 == 0 && currentPremiumIncome_Plan2 == 0) {
-			currentProfitPercentage_Total = 0.0D;
+			currentProfitPercentage_Total = 0.0;
 		}
 		
 		else {	
@@ -1664,8 +1664,8 @@ public class HealthInsuranceCompany extends Agent {
 			int numberOfParticipants_B = 0;
 			int numberOfParticipants_Total = 0;
 		
-			double marketShare_A = 0.0D;
-			double marketShare_B = 0.0D;
+			double marketShare_A = 0.0;
+			double marketShare_B = 0.0;
 		
 	
 			// Loop through all the Person Objects and get the current insurance plan chosen
@@ -1708,7 +1708,7 @@ public class HealthInsuranceCompany extends Agent {
 		}
 
 		else {
-			return 0.0D;
+			return 0.0;
 		}
 		
 	}
@@ -1733,8 +1733,8 @@ public class HealthInsuranceCompany extends Agent {
 			int numberOfParticipants_B = 0;
 			int numberOfParticipants_Total = 0;
 		
-			double marketShare_A = 0.0D;
-			double marketShare_B = 0.0D;
+			double marketShare_A = 0.0;
+			double marketShare_B = 0.0;
 		
 	
 			// Loop through all the Person Objects and get the current insurance plan chosen
@@ -1778,7 +1778,7 @@ public class HealthInsuranceCompany extends Agent {
 		}
 
 		else {
-			return 0.0D;
+			return 0.0;
 		}
 		
 	}	
@@ -1803,14 +1803,14 @@ public class HealthInsuranceCompany extends Agent {
 			
 			if (currentLapseRateProblem_Plan1 == true) {
 			
-				return 0.1D;
+				return 0.1;
 				
 			}
 			
 			// Otherwise, return 0.
 			else {
 			
-				return 0.0D;
+				return 0.0;
 				
 			}
 			
@@ -1820,7 +1820,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		else {
 			
-			return 0.0D;
+			return 0.0;
 		
 		}
 		
@@ -1841,14 +1841,14 @@ public class HealthInsuranceCompany extends Agent {
 			
 			if (currentLapseRateProblem_Plan2 == true) {
 			
-				return 0.2D;
+				return 0.2;
 				
 			}
 			
 			// Otherwise, return zero
 			else {
 			
-				return 0.0D;
+				return 0.0;
 				
 			}
 			
@@ -1860,7 +1860,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		else {
 			
-			return 0.0D;
+			return 0.0;
 		
 		}
 	
@@ -1881,13 +1881,13 @@ public class HealthInsuranceCompany extends Agent {
 			
 			if (currentLapseRateProblem_Plan1 == true) {
 			
-				return 0.3D;
+				return 0.3;
 				
 			}
 			
 			else {
 			
-				return 0.0D;
+				return 0.0;
 				
 			}
 			
@@ -1898,7 +1898,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		else {
 			
-			return 0.0D;
+			return 0.0;
 		
 		}
 		
@@ -1920,13 +1920,13 @@ public class HealthInsuranceCompany extends Agent {
 			
 			if (currentLapseRateProblem_Plan2 == true) {
 			
-				return 0.4D;
+				return 0.4;
 				
 			}
 			
 			else {
 			
-				return 0.0D;
+				return 0.0;
 				
 			}
 			
@@ -1937,7 +1937,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		else {
 			
-			return 0.0D;
+			return 0.0;
 		
 		}
 		
@@ -1964,7 +1964,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		else {
 			
-			return 0.0D;
+			return 0.0;
 		
 		}
 		
@@ -1988,7 +1988,7 @@ public class HealthInsuranceCompany extends Agent {
 			
 			else {
 				
-				return 0.0D;
+				return 0.0;
 			
 			}
 			
@@ -2013,7 +2013,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		else {
 			
-			return 0.0D;
+			return 0.0;
 		
 		}
 		
@@ -2037,7 +2037,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		else {
 			
-			return 0.0D;
+			return 0.0;
 		
 		}
 		
@@ -2064,7 +2064,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		else {
 			
-			return 0.0D;
+			return 0.0;
 		
 		}
 		
@@ -2087,7 +2087,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		else {
 			
-			return 0.0D;
+			return 0.0;
 		
 		}
 		
@@ -2109,7 +2109,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		else {
 			
-			return 0.0D;
+			return 0.0;
 		
 		}
 		
@@ -2131,7 +2131,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		else {
 			
-			return 0.0D;
+			return 0.0;
 		
 		}
 		
@@ -2152,7 +2152,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		else {
 			
-			return 0.0D;
+			return 0.0;
 		
 		}
 		
@@ -2174,7 +2174,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		else {
 			
-			return 0.0D;
+			return 0.0;
 		
 		}
 		
@@ -2201,7 +2201,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		else {
 			
-			return 0.0D;
+			return 0.0;
 		
 		}
 		
@@ -2223,7 +2223,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		else {
 			
-			return 0.0D;
+			return 0.0;
 		
 		}
 		
@@ -2245,7 +2245,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		else {
 			
-			return 0.0D;
+			return 0.0;
 		
 		}
 		
@@ -2267,7 +2267,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		else {
 			
-			return 0.0D;
+			return 0.0;
 		
 		}
 		
@@ -2290,7 +2290,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		else {
 			
-			return 0.0D;
+			return 0.0;
 		
 		}
 		
@@ -2311,7 +2311,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		else {
 			
-			return 0.0D;
+			return 0.0;
 		
 		}
 		
