@@ -489,7 +489,7 @@ public class Environment {
 
     public static double getPenaltyTaxAgency_InitialPenaltyTaxRate() { return penaltyTaxAgency_InitialPenaltyTaxRate; }
 
-    public static double getPenaltyTaxAgency_MaximumPenaltyTaxLevel() { return penaltyTaxAgency_MaximumPenaltyTaxRate; }
+    public static double getPenaltyTaxAgency_MaximumPenaltyTaxRate() { return penaltyTaxAgency_MaximumPenaltyTaxRate; }
 
     public static double getPenaltyTaxAgency_UninsuredDecreaseTarget() { return penaltyTaxAgency_UninsuredDecreaseTarget; }
 

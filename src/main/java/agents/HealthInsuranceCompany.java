@@ -131,7 +131,7 @@ public class HealthInsuranceCompany extends Agent {
 	// E7. Current treatment cost alpha offer
 	private  double currentTreatmentCostAlphaOffer;
 	// E8. Current treatment cost alpha response
-	private  double currentTreatemntCostAlphaResponse;
+	private  double currentTreatmentCostAlphaResponse;
 	
 	
 
@@ -302,7 +302,7 @@ public class HealthInsuranceCompany extends Agent {
 		// E7. Current treatment cost alpha offer
 		currentTreatmentCostAlphaOffer = 0;
 		// E8. Current treatment cost alpha response
-		currentTreatemntCostAlphaResponse = 0;
+		currentTreatmentCostAlphaResponse = 0;
 		
 		// This is first read at line 361, and only from tick 1.
 		nextCurrentTreatmentCostAlpha = 0.0;
@@ -479,7 +479,7 @@ public class HealthInsuranceCompany extends Agent {
 		// E7. Current treatment cost alpha offer
 		currentTreatmentCostAlphaOffer = 0;
 		// E8. Current treatment cost alpha response
-		currentTreatemntCostAlphaResponse = 0;
+		currentTreatmentCostAlphaResponse = 0;
 		
 		// This is cleared after line 361 has consumed it; only round 2 of p4 sets it again.
 		nextCurrentTreatmentCostAlpha = 0.0;
@@ -1472,7 +1472,7 @@ public class HealthInsuranceCompany extends Agent {
 	/**
 	 * The response is the midpoint of the provider network's current next alpha and the maximum
 	 * computed in round 0. For example, a provider value of 1.3 and a maximum of 1.1 give 1.2. The
-	 * result is only stored in currentTreatemntCostAlphaResponse.
+	 * result is only stored in currentTreatmentCostAlphaResponse.
 	 */
 	private void r9_ComputeNegotiationsResponse() {
 		
@@ -1483,14 +1483,14 @@ public class HealthInsuranceCompany extends Agent {
 		if (this.getAgentID().getAgentNumber() == 0) {
 			
 			// Get the provider network's response for company A
-			currentTreatemntCostAlphaResponse = (Environment.getProviderNetworkList().get(0).getNextCurrentTreatmentCostAlpha() + currentTreatmentCostAlphaMaximum) / 2;
+			currentTreatmentCostAlphaResponse = (Environment.getProviderNetworkList().get(0).getNextCurrentTreatmentCostAlpha() + currentTreatmentCostAlphaMaximum) / 2;
 			
 		}
 		
 		else {
 
 			// Get the provider network's response for company B
-			currentTreatemntCostAlphaResponse = (Environment.getProviderNetworkList().get(1).getNextCurrentTreatmentCostAlpha() + currentTreatmentCostAlphaMaximum) / 2;
+			currentTreatmentCostAlphaResponse = (Environment.getProviderNetworkList().get(1).getNextCurrentTreatmentCostAlpha() + currentTreatmentCostAlphaMaximum) / 2;
 			
 		}
 
@@ -1642,7 +1642,7 @@ public class HealthInsuranceCompany extends Agent {
 	
 	// E8. Current treatment cost alpha response 
 	@Parameter(usageName = "currentTreatmentCostAlphaResponse",displayName = "E8. Current treatment cost alpha response")
-	public double getCurrentTreatemntCostAlphaResponse() { return currentTreatemntCostAlphaResponse; }
+	public double getCurrentTreatmentCostAlphaResponse() { return currentTreatmentCostAlphaResponse; }
 	
 
 	

@@ -51,7 +51,7 @@ public class PenaltyTaxAgency extends Agent {
 	private void init_InitializeVariables_Constructor()
 	{
 		//Basic variables
-		this.maximumPenaltyTaxRate = Environment.getPenaltyTaxAgency_MaximumPenaltyTaxLevel();
+		this.maximumPenaltyTaxRate = Environment.getPenaltyTaxAgency_MaximumPenaltyTaxRate();
 		this.uninsuredDecreaseTarget = Environment.getPenaltyTaxAgency_UninsuredDecreaseTarget();
 		//Derived/aggregate variables
 		currentPenaltyTaxRate = 0;
@@ -65,7 +65,7 @@ public class PenaltyTaxAgency extends Agent {
 	public void init_InitializeVariables_BOP()
 	{
 		//Basic variables
-		this.maximumPenaltyTaxRate = Environment.getPenaltyTaxAgency_MaximumPenaltyTaxLevel();
+		this.maximumPenaltyTaxRate = Environment.getPenaltyTaxAgency_MaximumPenaltyTaxRate();
 		this.uninsuredDecreaseTarget = Environment.getPenaltyTaxAgency_UninsuredDecreaseTarget();
 		//Derived/aggregate variables
 		this.tickCount = RunEnvironment.getInstance().getCurrentSchedule().getTickCount();
@@ -101,17 +101,17 @@ public class PenaltyTaxAgency extends Agent {
 	private void r1_DeterminePenaltyTaxRate()
 	{
 		//Initialize variables
-		ListIterator<Person> PersonListIterator = Environment.getPersonList().listIterator();
+		ListIterator<Person> personListIterator = Environment.getPersonList().listIterator();
 		// Every listed person counts as living. Covered means the person took part in the exchange
 		// in the prior period.
 		int numberOfLivingPersonAgents = 0;
 		int numberOfCoveredPersonAgents = 0;
 		
 		//Iterate over Person agents
-		while (PersonListIterator.hasNext())
+		while (personListIterator.hasNext())
 		{
 			//Fetch current Person agent
-			Person currentPersonAgent = PersonListIterator.next();
+			Person currentPersonAgent = personListIterator.next();
 
 			//Tally Person agent as covered if applicable
 			numberOfCoveredPersonAgents = numberOfCoveredPersonAgents +

@@ -658,17 +658,17 @@ public class Person extends Agent {
 	 * the result is None.
 	 */
 	private void r7_GetFavoredPlan(){
-		Iterator<Person>iterator1;
-		iterator1 = Environment.getPersonList().listIterator();
+		Iterator<Person>personIterator;
+		personIterator = Environment.getPersonList().listIterator();
 		PlanTag result = PlanTag.None;
 		double distance = 0;
 		int priorNumberOfUninsuredNeighbors = 0;
 		Person person; 
 		ArrayList<FavoredPlan> favoredPlanList
 									= new ArrayList<FavoredPlan>();
-		Iterator<FavoredPlan>iterator2;
-		while(iterator1.hasNext()){
-			person = iterator1.next();
+		Iterator<FavoredPlan>favoredPlanIterator;
+		while(personIterator.hasNext()){
+			person = personIterator.next();
 			distance = distance(
 					getAgentXLocation(),getAgentYLocation(),person.getAgentXLocation(),person.getAgentYLocation() );
 			if (distance <= SimulationUserPanel.getNeighborhoodRadius()){
@@ -677,19 +677,19 @@ public class Person extends Agent {
 				}
 				else{
 					PlanTag previousPeriodPlanChosen = person.getPriorPlanChosen();
-					FavoredPlan favoredPlan1 = new FavoredPlan(previousPeriodPlanChosen,1);
-					FavoredPlan favoredPlan2;
+					FavoredPlan neighborFavoredPlan = new FavoredPlan(previousPeriodPlanChosen,1);
+					FavoredPlan listedFavoredPlan;
 					boolean inFavoredPlanList = false;
 					for (int i = 0;i<favoredPlanList.size();i++){
-						favoredPlan2 = favoredPlanList.get(i);
-						if (favoredPlan1.getFavoredPlanTag()==favoredPlan2.getFavoredPlanTag()){
+						listedFavoredPlan = favoredPlanList.get(i);
+						if (neighborFavoredPlan.getFavoredPlanTag()==listedFavoredPlan.getFavoredPlanTag()){
 							inFavoredPlanList = true;
-							int count = favoredPlan2.getFavoredPlanCount();
+							int count = listedFavoredPlan.getFavoredPlanCount();
 							favoredPlanList.get(i).setFavoredPlanCount(count + 1);
 						}
 					}
 					if (!inFavoredPlanList){
-						favoredPlanList.add(favoredPlan1);
+						favoredPlanList.add(neighborFavoredPlan);
 					}
 				}
 			}
@@ -700,12 +700,12 @@ public class Person extends Agent {
 		// the A-plan, while 4 uninsured yields None.
 		PlanTag favoredPlanTag = PlanTag.None;
 		int highestPlanCount = 0;
-		iterator2 = favoredPlanList.listIterator();
-		while(iterator2.hasNext()){
-			FavoredPlan favoredPlan3 = iterator2.next();
-			if (favoredPlan3.getFavoredPlanCount() > highestPlanCount){
-				highestPlanCount = favoredPlan3.getFavoredPlanCount();
-				favoredPlanTag = favoredPlan3.getFavoredPlanTag();
+		favoredPlanIterator = favoredPlanList.listIterator();
+		while(favoredPlanIterator.hasNext()){
+			FavoredPlan listedFavoredPlan = favoredPlanIterator.next();
+			if (listedFavoredPlan.getFavoredPlanCount() > highestPlanCount){
+				highestPlanCount = listedFavoredPlan.getFavoredPlanCount();
+				favoredPlanTag = listedFavoredPlan.getFavoredPlanTag();
 			}
 		}
 		if (favoredPlanList.size()==0){

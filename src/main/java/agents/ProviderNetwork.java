@@ -86,8 +86,8 @@ public class ProviderNetwork extends Agent {
 	public void p2_ProvideNegotiationResponse() {
 		double currentTreatmentCostAlphaOffer_A = Environment.getHealthInsuranceCompanyList().get(0).getCurrentTreatmentCostAlphaOffer();
 		double currentTreatmentCostAlphaOffer_B = Environment.getHealthInsuranceCompanyList().get(1).getCurrentTreatmentCostAlphaOffer();
-		double currentTreatmentCostAlphaResponse_A = Environment.getHealthInsuranceCompanyList().get(0).getCurrentTreatemntCostAlphaResponse();
-		double currentTreatmentCostAlphaResponse_B = Environment.getHealthInsuranceCompanyList().get(1).getCurrentTreatemntCostAlphaResponse();
+		double currentTreatmentCostAlphaResponse_A = Environment.getHealthInsuranceCompanyList().get(0).getCurrentTreatmentCostAlphaResponse();
+		double currentTreatmentCostAlphaResponse_B = Environment.getHealthInsuranceCompanyList().get(1).getCurrentTreatmentCostAlphaResponse();
 		double priorTreatmentCostAlpha_A = Environment.getHealthInsuranceCompanyList().get(0).getCurrentTreatmentCostAlpha();
 		double priorTreatmentCostAlpha_B = Environment.getHealthInsuranceCompanyList().get(1).getCurrentTreatmentCostAlpha();
 		this.tickCount = RunEnvironment.getInstance().getCurrentSchedule().getTickCount(); 

@@ -22,18 +22,18 @@ public class Premium implements Comparable<Premium> {
 	}
 
 	@Override
-	public int compareTo(Premium pHealthPlan2) {
+	public int compareTo(Premium pOtherPremium) {
 
 		// Reversed ordering: a higher premium sorts first, e.g. 300 before 200. Equal amounts, or
 		// a NaN on either side, give 0.
 		int result = 0;
 
-		if (premiumAmount < pHealthPlan2.getPremiumAmount()) {
+		if (premiumAmount < pOtherPremium.getPremiumAmount()) {
 
 			result = 1;
 		}
 
-		else if (premiumAmount > pHealthPlan2.getPremiumAmount()) {
+		else if (premiumAmount > pOtherPremium.getPremiumAmount()) {
 
 			result = -1;
 		}

@@ -91,8 +91,8 @@ public class PersonStyle implements StyleOGL2D<Person>{
 	 */
 	@Override
 	public float getScale(Person person) {
-		double alpha = SimulationUserPanel.getMaximumIncome()/5;
-		return (float)(0.5 + person.getCurrentNetIncome()/alpha);
+		double incomePerScaleUnit = SimulationUserPanel.getMaximumIncome()/5;
+		return (float)(0.5 + person.getCurrentNetIncome()/incomePerScaleUnit);
 	}
 
 	/**

@@ -118,7 +118,7 @@ class HealthInsuranceCompanyTest {
 		// Round 1: the response is half way between the network's answer and the maximum.
 		double floor = alpha * 1.03;
 		double answer = offer < floor ? floor : offer;
-		assertEquals((answer + maximum) / 2, a.getCurrentTreatemntCostAlphaResponse(), 1e-12);
+		assertEquals((answer + maximum) / 2, a.getCurrentTreatmentCostAlphaResponse(), 1e-12);
 		// Round 2: the network's last value becomes the company's alpha at the next period.
 		double agreed = network.getNextCurrentTreatmentCostAlpha();
 		a.init_InitializeVariables_BOP();

@@ -49,15 +49,15 @@ class ProviderNetworkTest {
 		for (int n = 0; n < 2; n++) {
 			HealthInsuranceCompany company = Environment.getHealthInsuranceCompanyList().get(n);
 			double floor = company.getCurrentTreatmentCostAlpha() * (n == 0 ? 1.5 : 0);
-			double response = company.getCurrentTreatemntCostAlphaResponse();
+			double response = company.getCurrentTreatmentCostAlphaResponse();
 			double expected = response < floor ? (floor + response) / 2 : response;
 			assertEquals(n == 0, response < floor);
 			assertEquals(expected, Environment.getProviderNetworkList().get(n).getNextCurrentTreatmentCostAlpha(), 1e-12);
 		}
 		// Round 0: network A countered with its floor, network B took company B's offer.
 		HealthInsuranceCompany a = Environment.getHealthInsuranceCompanyList().get(0);
-		assertEquals((a.getCurrentTreatmentCostAlpha() * 1.5 + a.getCurrentTreatmentCostAlphaMaximum()) / 2, a.getCurrentTreatemntCostAlphaResponse(), 1e-12);
+		assertEquals((a.getCurrentTreatmentCostAlpha() * 1.5 + a.getCurrentTreatmentCostAlphaMaximum()) / 2, a.getCurrentTreatmentCostAlphaResponse(), 1e-12);
 		HealthInsuranceCompany b = Environment.getHealthInsuranceCompanyList().get(1);
-		assertEquals((b.getCurrentTreatmentCostAlphaOffer() + b.getCurrentTreatmentCostAlphaMaximum()) / 2, b.getCurrentTreatemntCostAlphaResponse(), 1e-12);
+		assertEquals((b.getCurrentTreatmentCostAlphaOffer() + b.getCurrentTreatmentCostAlphaMaximum()) / 2, b.getCurrentTreatmentCostAlphaResponse(), 1e-12);
 	}
 }
