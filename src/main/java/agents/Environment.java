@@ -63,7 +63,7 @@ public class Environment {
         }
         // Exactly four plans are made, one per case in p3_CreateInsurancePlan. A higher count
         // would reach its default branch.
-        for (int k = 0; k < 4; k++) {
+        for (int k = 0; k < Constants.NUMBER_OF_HEALTH_INSURANCE_PLANS; k++) {
             p3_CreateInsurancePlan(simulationContext, k);
         }  // of for k
 
@@ -71,12 +71,12 @@ public class Environment {
         if (healthInsuranceCompanyList != null) {
             healthInsuranceCompanyList.clear();
         }
-        for (int j = 0; j < 2; j++) {
+        for (int j = 0; j < Constants.NUMBER_OF_HEALTH_INSURANCE_COMPANIES; j++) {
             AgentID healthInsuranceCompanyID = new AgentID(Constants.AgentType.HealthInsuranceCompany, j);
             HealthInsuranceCompany healthInsuranceCompany = new HealthInsuranceCompany(pContext, healthInsuranceCompanyID);
             pContext.add(healthInsuranceCompany);
 
-            if (j == 0) {
+            if (j == Constants.HEALTH_INSURANCE_COMPANY_A) {
                 healthInsuranceCompany.setAgentName("Health Insurance Company A");
             } else {
                 healthInsuranceCompany.setAgentName("Health Insurance Company B");
@@ -106,14 +106,14 @@ public class Environment {
         if (providerNetworkList != null) {
             providerNetworkList.clear();
         }
-        for (int m = 0; m < 2; m++) {
+        for (int m = 0; m < Constants.NUMBER_OF_HEALTH_INSURANCE_COMPANIES; m++) {
             AgentID providerNetworkID = new AgentID(Constants.AgentType.ProviderNetwork, m);
 
             ProviderNetwork providerNetwork = new ProviderNetwork(pContext, providerNetworkID);
 
             pContext.add(providerNetwork);
 
-            if (m == 0) {
+            if (m == Constants.PROVIDER_NETWORK_A) {
                 providerNetwork.setAgentName("Network A");
             } else {
                 providerNetwork.setAgentName("Network B");
@@ -331,7 +331,7 @@ public class Environment {
 
         pContext.add(person);  // Adds to the context, but not yet to the community space
 
-        if (SimulationUserPanel.getGeographicLocationDistributionType().equals("Random normal distribution")) {
+        if (SimulationUserPanel.getGeographicLocationDistributionType().equals(Constants.NORMAL_DISTRIBUTION)) {
 
             // The normal distribution is rebuilt with the panel's mean and SD for every person,
             // and x and y are drawn from it independently.
@@ -369,10 +369,10 @@ public class Environment {
 
             // Create the location for this person in the continuous space
 
-            xCoordinate = RandomHelper.nextDoubleFromTo(0.0, 100.0);
+            xCoordinate = RandomHelper.nextDoubleFromTo(0.0, Constants.COMMUNITY_SPACE_SIZE);
             // Uniform placement covers the whole 0 to 100 square, and the person gets no
             // geographic position.
-            yCoordinate = RandomHelper.nextDoubleFromTo(0.0, 100.0);
+            yCoordinate = RandomHelper.nextDoubleFromTo(0.0, Constants.COMMUNITY_SPACE_SIZE);
 
             person.setAgentXLocation(xCoordinate);
             person.setAgentYLocation(yCoordinate);
@@ -394,22 +394,22 @@ public class Environment {
         // Agent numbers 0 to 3 map to A1, A2, B1 and B2. Any other number only prints an error,
         // and that plan is still added with no name or tag.
         switch (insurancePlan.getAgentID().getAgentNumber()) {
-        case 0:
+        case Constants.PLAN_A1:
             insurancePlan.setAgentName("Plan A1");
             insurancePlan.setPlanTag(Constants.PlanTag.PlanA1);
             break;
 
-        case 1:
+        case Constants.PLAN_A2:
             insurancePlan.setAgentName("Plan A2");
             insurancePlan.setPlanTag(Constants.PlanTag.PlanA2);
             break;
 
-        case 2:
+        case Constants.PLAN_B1:
             insurancePlan.setAgentName("Plan B1");
             insurancePlan.setPlanTag(Constants.PlanTag.PlanB1);
             break;
 
-        case 3:
+        case Constants.PLAN_B2:
             insurancePlan.setAgentName("Plan B2");
             insurancePlan.setPlanTag(Constants.PlanTag.PlanB2);
             break;

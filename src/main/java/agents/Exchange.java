@@ -196,7 +196,7 @@ public class Exchange extends Agent {
 
 		//----------------------------------------------------------------------
 		//Create a premium record for each of the four insurance plans.
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < Constants.NUMBER_OF_HEALTH_INSURANCE_PLANS; i++) {
 
 			//Create the premium object.
 			Premium premium = new Premium();
@@ -216,21 +216,21 @@ public class Exchange extends Agent {
 				// Slot i maps to a fixed plan: 0 is A1, 1 is A2, 2 is B1 and 3 is B2. The person
 				// switches in p3 and r3 use the same mapping, so the plan list order must not
 				// change.
-				case 0:
+				case Constants.PLAN_A1:
 					currentPremium_PlanA1 = Environment.getInsurancePlanList().get(i)
 						.getCurrentPremiumAmount();
 					break;
-				case 1:
+				case Constants.PLAN_A2:
 					currentPremium_PlanA2 = Environment.getInsurancePlanList().get(i)
 						.getCurrentPremiumAmount();
 					currentCopaymentPercentage_PlanA2 = Environment.getInsurancePlanList().get(i)
 						.getCopaymentPercentage();
 					break;
-				case 2:
+				case Constants.PLAN_B1:
 					currentPremium_PlanB1 = Environment.getInsurancePlanList().get(i)
 						.getCurrentPremiumAmount();
 					break;
-				case 3:
+				case Constants.PLAN_B2:
 					currentPremium_PlanB2 = Environment.getInsurancePlanList().get(i)
 						.getCurrentPremiumAmount();
 					currentCopaymentPercentage_PlanB2 = Environment.getInsurancePlanList().get(i)
@@ -324,7 +324,7 @@ public class Exchange extends Agent {
 		double xCoordinate;
 		double yCoordinate;
 
-		for (int n = 0; n < 4; n++) {
+		for (int n = 0; n < Constants.NUMBER_OF_HEALTH_INSURANCE_PLANS; n++) {
 			//Set coordinates on screen for animation.
 			xCoordinate = 0.0;	//Lets the plans line up vertically.
 			// Presentation order 0..3 gives y = 63, 55, 47, 39. Plans are spaced 8 apart, with
@@ -379,19 +379,19 @@ public class Exchange extends Agent {
 			// this call therefore changes the totals. People with None add nothing.
 			switch (person.getCurrentPlanChosen()) {
 				case PlanA1:
-					currentPremiumsReceived_PlanA1 += (Environment.getInsurancePlanList().get(0)
+					currentPremiumsReceived_PlanA1 += (Environment.getInsurancePlanList().get(Constants.PLAN_A1)
 						.getCurrentPremiumAmount());
 					break;
 				case PlanA2:
-					currentPremiumsReceived_PlanA2 += (Environment.getInsurancePlanList().get(1)
+					currentPremiumsReceived_PlanA2 += (Environment.getInsurancePlanList().get(Constants.PLAN_A2)
 						.getCurrentPremiumAmount());
 					break;
 				case PlanB1:
-					currentPremiumsReceived_PlanB1 += (Environment.getInsurancePlanList().get(2)
+					currentPremiumsReceived_PlanB1 += (Environment.getInsurancePlanList().get(Constants.PLAN_B1)
 						.getCurrentPremiumAmount());
 					break;
 				case PlanB2:
-					currentPremiumsReceived_PlanB2 += (Environment.getInsurancePlanList().get(3)
+					currentPremiumsReceived_PlanB2 += (Environment.getInsurancePlanList().get(Constants.PLAN_B2)
 						.getCurrentPremiumAmount());
 					break;
 				case None:
@@ -440,21 +440,21 @@ public class Exchange extends Agent {
 
 			//Reset state-oriented information.
 			switch (i) {
-				case 0:
+				case Constants.PLAN_A1:
 					currentPremium_PlanA1 = Environment.getInsurancePlanList().get(i)
 						.getCurrentPremiumAmount();
 					break;
-				case 1:
+				case Constants.PLAN_A2:
 					currentPremium_PlanA2 = Environment.getInsurancePlanList().get(i)
 						.getCurrentPremiumAmount();
 					currentCopaymentPercentage_PlanA2 = Environment.getInsurancePlanList().get(i)
 						.getCopaymentPercentage();
 					break;
-				case 2:
+				case Constants.PLAN_B1:
 					currentPremium_PlanB1 = Environment.getInsurancePlanList().get(i)
 						.getCurrentPremiumAmount();
 					break;
-				case 3:
+				case Constants.PLAN_B2:
 					currentPremium_PlanB2 = Environment.getInsurancePlanList().get(i)
 						.getCurrentPremiumAmount();
 					currentCopaymentPercentage_PlanB2 = Environment.getInsurancePlanList().get(i)
@@ -471,7 +471,7 @@ public class Exchange extends Agent {
 		Collections.sort(premiumList);
 
 		//Store in each insurance plan its position in the sorted premium list.
-		for (int i = 0; i < 4; i++) {
+		for (int i = 0; i < Constants.NUMBER_OF_HEALTH_INSURANCE_PLANS; i++) {
 			// After sorting, the record in position i names its plan through
 			// getInsurancePlanIndex, and that plan stores i as its premium rank, from 0 to 3.
 			Environment.getInsurancePlanList().get(premiumList.get(i).getInsurancePlanIndex())
@@ -483,7 +483,7 @@ public class Exchange extends Agent {
 			case Random:
 
 				//Randomly choose a plan order by drawing until all four positions are distinct.
-				while (randomPlanChoiceList.size() < 4) {
+				while (randomPlanChoiceList.size() < Constants.NUMBER_OF_HEALTH_INSURANCE_PLANS) {
 
 					//Initialize loop variables for next iteration.
 					randomPlanChoiceMatchFound = false;
@@ -515,7 +515,7 @@ public class Exchange extends Agent {
 				}
 
 				// Plan i is shown at the position drawn i-th.
-				for (int i = 0; i < 4; i++) {
+				for (int i = 0; i < Constants.NUMBER_OF_HEALTH_INSURANCE_PLANS; i++) {
 					Environment.getInsurancePlanList().get(i)
 						.setCurrentExchangePresentationOrder(randomPlanChoiceList.get(i));
 				}
@@ -525,7 +525,7 @@ public class Exchange extends Agent {
 
 				// Mirrors the premium rank, so rank 0 is shown last (position 3) and rank 3 is
 				// shown first. This branch and HighToLowPremium always give opposite orders.
-				for (int i = 0; i < 4; i++) {
+				for (int i = 0; i < Constants.NUMBER_OF_HEALTH_INSURANCE_PLANS; i++) {
 					Environment.getInsurancePlanList().get(i)
 						.setCurrentExchangePresentationOrder(3 - Environment.getInsurancePlanList().get(i)
 							.getCurrentPremiumOrder_HighToLow());
@@ -535,7 +535,7 @@ public class Exchange extends Agent {
 			case HighToLowPremium:
 
 				// Uses the premium rank directly as the presentation position.
-				for (int i = 0; i < 4; i++) {
+				for (int i = 0; i < Constants.NUMBER_OF_HEALTH_INSURANCE_PLANS; i++) {
 					Environment.getInsurancePlanList().get(i)
 						.setCurrentExchangePresentationOrder(Environment.getInsurancePlanList().get(i)
 							.getCurrentPremiumOrder_HighToLow());
@@ -584,7 +584,7 @@ public class Exchange extends Agent {
 		if ((1.0 - priorUninsuredPercentage) < uninsuredDecreaseTarget) {
 			// Capped at 10, the top of the 0 to 10 scale. Intensity only rises or holds here and
 			// never drops.
-			currentAdvertisingIntensity = Math.min((priorAdvertisingIntensity + 1), 10);
+			currentAdvertisingIntensity = Math.min((priorAdvertisingIntensity + 1), Constants.MAXIMUM_ADVERTISING_INTENSITY);
 		} else { //Covered share >= uninsuredDecreaseTarget
 			//Keep the prior advertising intensity.
 			currentAdvertisingIntensity = priorAdvertisingIntensity;
@@ -611,19 +611,19 @@ public class Exchange extends Agent {
 
 			switch (person.getCurrentPlanChosen()) {
 				case PlanA1:
-					currentAdvertisingExpenses_PlanA1 += (Environment.getInsurancePlanList().get(0)
+					currentAdvertisingExpenses_PlanA1 += (Environment.getInsurancePlanList().get(Constants.PLAN_A1)
 						.getCurrentPremiumAmount() * currentAdvertisingIntensity * advertisingExpensePercentage);
 					break;
 				case PlanA2:
-					currentAdvertisingExpenses_PlanA2 += (Environment.getInsurancePlanList().get(1)
+					currentAdvertisingExpenses_PlanA2 += (Environment.getInsurancePlanList().get(Constants.PLAN_A2)
 						.getCurrentPremiumAmount() * currentAdvertisingIntensity * advertisingExpensePercentage);
 					break;
 				case PlanB1:
-					currentAdvertisingExpenses_PlanB1 += (Environment.getInsurancePlanList().get(2)
+					currentAdvertisingExpenses_PlanB1 += (Environment.getInsurancePlanList().get(Constants.PLAN_B1)
 						.getCurrentPremiumAmount() * currentAdvertisingIntensity * advertisingExpensePercentage);
 					break;
 				case PlanB2:
-					currentAdvertisingExpenses_PlanB2 += (Environment.getInsurancePlanList().get(3)
+					currentAdvertisingExpenses_PlanB2 += (Environment.getInsurancePlanList().get(Constants.PLAN_B2)
 						.getCurrentPremiumAmount() * currentAdvertisingIntensity * advertisingExpensePercentage);
 					break;
 				// Non-enrollees carry no advertising expense.

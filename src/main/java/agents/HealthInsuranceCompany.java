@@ -11,7 +11,6 @@ import repast.simphony.ui.probe.ProbeID;
 
 import resources.AgentID;
 import resources.Constants;
-import resources.InsurancePlan;
 
 /**
  * This is one of two insurance company agents. Agent number 0 is company A and any other number
@@ -185,7 +184,7 @@ public class HealthInsuranceCompany extends Agent {
 	private void init_InitializeVariables_Constructor() {
 		
 		// The Company Number - 0 = A, 1 = B
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 		
 			// Set the Health Insurance Company's primary/secondary goal status
 			this.setAgentFirstPriorityGoalDescription(Environment.getPrimaryGoal_CompanyA());
@@ -328,7 +327,7 @@ public class HealthInsuranceCompany extends Agent {
 	public void init_InitializeVariables_BOP() {
 		
 		// The Company Number - 0 = A, 1 = B
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 		
 			// Set the Health Insurance Company's primary/secondary goal status
 			this.setAgentFirstPriorityGoalDescription(Environment.getPrimaryGoal_CompanyA());
@@ -382,7 +381,7 @@ public class HealthInsuranceCompany extends Agent {
 		if (tickCount < 1) {
 			
 			// The Company Number - 0 = A, 1 = B
-			if (this.getAgentID().getAgentNumber() == 0) {
+			if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 			
 				// On tick 0 each company starts from its own initial alpha; no negotiated value
 				// exists yet.
@@ -507,7 +506,7 @@ public class HealthInsuranceCompany extends Agent {
 		if (tickCount < 1) {
 			
 			// The Company Number - 0 = A, 1 = B
-			if (this.getAgentID().getAgentNumber() == 0) {
+			if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 				currentPremium_Plan1 = Environment.getInitialPremium_PlanA1();
 				currentPremium_Plan2 = Environment.getInitialPremium_PlanA2();
 				
@@ -601,7 +600,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 			
 		// Update the Health Insurance Plan list with the current premiums
-		for (int k = 0; k < 4; k++) {
+		for (int k = 0; k < Constants.NUMBER_OF_HEALTH_INSURANCE_PLANS; k++) {
 			
 			// Indices 0 to 3 are fixed as A1, A2, B1 and B2. Each company writes only its own two
 			// entries, so for the other company's indices the case does nothing.
@@ -609,52 +608,52 @@ public class HealthInsuranceCompany extends Agent {
 			
 				// Plan 1 always carries a copayment of 0; only Plan 2 uses
 				// copaymentPercentage_Plan2.
-				case 0: // Plan A1
-					if (this.getAgentID().getAgentNumber() == 0) {
+				case Constants.PLAN_A1:
+					if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 						
-						Environment.getInsurancePlanList().get(0).setCurrentPremiumAmount(currentPremium_Plan1);
+						Environment.getInsurancePlanList().get(Constants.PLAN_A1).setCurrentPremiumAmount(currentPremium_Plan1);
 						
-						Environment.getInsurancePlanList().get(0).setPriorPremiumAmount(priorPremium_Plan1);
+						Environment.getInsurancePlanList().get(Constants.PLAN_A1).setPriorPremiumAmount(priorPremium_Plan1);
 						
-						Environment.getInsurancePlanList().get(0).setCopaymentPercentage(0.0);
+						Environment.getInsurancePlanList().get(Constants.PLAN_A1).setCopaymentPercentage(0.0);
 						
 					}
 					
 					
 					break;
 					
-				case 1: // Plan A2
-					if (this.getAgentID().getAgentNumber() == 0) {
+				case Constants.PLAN_A2:
+					if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 						
-						Environment.getInsurancePlanList().get(1).setCurrentPremiumAmount(currentPremium_Plan2);
+						Environment.getInsurancePlanList().get(Constants.PLAN_A2).setCurrentPremiumAmount(currentPremium_Plan2);
 						
-						Environment.getInsurancePlanList().get(1).setPriorPremiumAmount(priorPremium_Plan2);
+						Environment.getInsurancePlanList().get(Constants.PLAN_A2).setPriorPremiumAmount(priorPremium_Plan2);
 						
-						Environment.getInsurancePlanList().get(1).setCopaymentPercentage(copaymentPercentage_Plan2);
+						Environment.getInsurancePlanList().get(Constants.PLAN_A2).setCopaymentPercentage(copaymentPercentage_Plan2);
 						
 					}
 					
 					break;					
 			
-				case 2: // Plan B1
-					if (this.getAgentID().getAgentNumber() == 1) {
+				case Constants.PLAN_B1:
+					if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_B) {
 						
-						Environment.getInsurancePlanList().get(2).setCurrentPremiumAmount(currentPremium_Plan1);
+						Environment.getInsurancePlanList().get(Constants.PLAN_B1).setCurrentPremiumAmount(currentPremium_Plan1);
 						
-						Environment.getInsurancePlanList().get(2).setPriorPremiumAmount(priorPremium_Plan1);
+						Environment.getInsurancePlanList().get(Constants.PLAN_B1).setPriorPremiumAmount(priorPremium_Plan1);
 						
-						Environment.getInsurancePlanList().get(2).setCopaymentPercentage(0.0);
+						Environment.getInsurancePlanList().get(Constants.PLAN_B1).setCopaymentPercentage(0.0);
 						
 					}
 					break;					
 					
-				case 3: // Plan B2
-					if (this.getAgentID().getAgentNumber() == 1) {
-						Environment.getInsurancePlanList().get(3).setCurrentPremiumAmount(currentPremium_Plan2);
+				case Constants.PLAN_B2:
+					if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_B) {
+						Environment.getInsurancePlanList().get(Constants.PLAN_B2).setCurrentPremiumAmount(currentPremium_Plan2);
 						
-						Environment.getInsurancePlanList().get(3).setPriorPremiumAmount(priorPremium_Plan2);
+						Environment.getInsurancePlanList().get(Constants.PLAN_B2).setPriorPremiumAmount(priorPremium_Plan2);
 						
-						Environment.getInsurancePlanList().get(3).setCopaymentPercentage(copaymentPercentage_Plan2);
+						Environment.getInsurancePlanList().get(Constants.PLAN_B2).setCopaymentPercentage(copaymentPercentage_Plan2);
 						
 					}	
 					break;					
@@ -750,13 +749,13 @@ public class HealthInsuranceCompany extends Agent {
 				// Agreement step.  Take the agreed alpha and reset the negotiation round.
 				case 2:
 	
-					if (this.getAgentID().getAgentNumber() == 0) {
+					if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 						
 						// The agreed value is whatever this company's provider network holds at
 						// this step. Provider networks are indexed by company number: 0 is A and 1
 						// is B. The value becomes currentTreatmentCostAlpha at the next
 						// init_InitializeVariables_BOP.
-						nextCurrentTreatmentCostAlpha = Environment.getProviderNetworkList().get(0).getNextCurrentTreatmentCostAlpha();
+						nextCurrentTreatmentCostAlpha = Environment.getProviderNetworkList().get(Constants.PROVIDER_NETWORK_A).getNextCurrentTreatmentCostAlpha();
 						
 						currentNegotiationRound = 0;					
 						
@@ -764,7 +763,7 @@ public class HealthInsuranceCompany extends Agent {
 					
 					else {
 						
-						nextCurrentTreatmentCostAlpha = Environment.getProviderNetworkList().get(1).getNextCurrentTreatmentCostAlpha();
+						nextCurrentTreatmentCostAlpha = Environment.getProviderNetworkList().get(Constants.PROVIDER_NETWORK_B).getNextCurrentTreatmentCostAlpha();
 						currentNegotiationRound = 0;
 						
 					}
@@ -811,7 +810,7 @@ public class HealthInsuranceCompany extends Agent {
 		// Access the premium increase limits in the Premium Rate Limit Agency object
 		
 		// The Company Number - 0 = A, 1 = B
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 			
 			// For Plan A1
 			currentPremiumRateIncreaseLimit_Plan1 = Environment.getPremiumRateLimitAgencyList().get(0).getCurrentPremiumIncreaseLimit_PlanA1();
@@ -995,7 +994,7 @@ public class HealthInsuranceCompany extends Agent {
 			// Compute the lapse rates for this company's plans
 			
 			// The Company Number - 0 = A, 1 = B
-			if (this.getAgentID().getAgentNumber() == 0) {
+			if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 			
 				// An empty plan gets rate 0 here, but line 928 still flags it.
 				if (totalCount_PlanA1 == 0) {
@@ -1031,7 +1030,7 @@ public class HealthInsuranceCompany extends Agent {
 			}
 				
 			// A company number other than 0 or 1 leaves both flags false.
-			if (this.getAgentID().getAgentNumber() == 1) {
+			if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_B) {
 			
 				if (totalCount_PlanB1 == 0) {
 					lapseRate_PlanB1 = 0.0;
@@ -1085,23 +1084,23 @@ public class HealthInsuranceCompany extends Agent {
 		// Get prior competitor premiums
 		
 		// The Company Number - 0 = A, 1 = B
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 		
 			// Get the prior premiums for company B (if Company A is requesting)
-			priorCompetitorPremium_Plan1 = Environment.getHealthInsuranceCompanyList().get(1).getPriorPremium_Plan1();
+			priorCompetitorPremium_Plan1 = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_B).getPriorPremium_Plan1();
 			// List index 1 is company B and index 0 is company A. The value read is the
 			// competitor's prior premium as set by the competitor's own
 			// init_InitializeVariables_BOP. It reflects the previous day only if the competitor
 			// has already run that method today.
-			priorCompetitorPremium_Plan2 = Environment.getHealthInsuranceCompanyList().get(1).getPriorPremium_Plan2();
+			priorCompetitorPremium_Plan2 = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_B).getPriorPremium_Plan2();
 
 		}
 		
 		else {
 			
 			// Get the prior premiums for company A (if Company B is requesting)
-			priorCompetitorPremium_Plan1 = Environment.getHealthInsuranceCompanyList().get(0).getPriorPremium_Plan1();
-			priorCompetitorPremium_Plan2 = Environment.getHealthInsuranceCompanyList().get(0).getPriorPremium_Plan2();
+			priorCompetitorPremium_Plan1 = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_A).getPriorPremium_Plan1();
+			priorCompetitorPremium_Plan2 = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_A).getPriorPremium_Plan2();
 			
 		}
 		
@@ -1163,7 +1162,7 @@ public class HealthInsuranceCompany extends Agent {
 
 					case PlanA1: // Plan A1 (for company 0)
 						
-						if (this.getAgentID().getAgentNumber() == 0) {
+						if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 							
 							// Add to the disease status total
 							totalDiseaseStatus_Plan1 += person.getCurrentDiseaseStatus();
@@ -1179,7 +1178,7 @@ public class HealthInsuranceCompany extends Agent {
 						
 					case PlanA2: // Plan A2 (for company 0)
 						
-						if (this.getAgentID().getAgentNumber() == 0) {
+						if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 							
 							// Add to the disease status total
 							totalDiseaseStatus_Plan2 += person.getCurrentDiseaseStatus();
@@ -1194,7 +1193,7 @@ public class HealthInsuranceCompany extends Agent {
 						
 					case PlanB1: // Plan B1 (for company 1)
 
-						if (this.getAgentID().getAgentNumber() == 1) {
+						if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_B) {
 							
 							// Add to the disease status total
 							totalDiseaseStatus_Plan1 += person.getCurrentDiseaseStatus();
@@ -1209,7 +1208,7 @@ public class HealthInsuranceCompany extends Agent {
 						
 					case PlanB2: // Plan B2 (for company 1)
 						
-						if (this.getAgentID().getAgentNumber() == 1) {
+						if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_B) {
 							
 							// Add to the disease status total
 							totalDiseaseStatus_Plan2 += person.getCurrentDiseaseStatus();
@@ -1272,7 +1271,7 @@ public class HealthInsuranceCompany extends Agent {
 		// Look-up the claims paid in the Provider Network objects
 		
 		// The Company Number - 0 = A, 1 = B
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 		
 			// Look-up the results for company A
 			currentPremiumIncome_Plan1 = Environment.getExchangeList().get(0).getCurrentPremiumsTransferred_PlanA1();
@@ -1280,8 +1279,8 @@ public class HealthInsuranceCompany extends Agent {
 			// whose index equals the company number.
 			currentPremiumIncome_Plan2 = Environment.getExchangeList().get(0).getCurrentPremiumsTransferred_PlanA2();
 			
-			currentClaimsPaid_Plan1 = Environment.getProviderNetworkList().get(0).getCurrentClaims_Plan1();
-			currentClaimsPaid_Plan2 = Environment.getProviderNetworkList().get(0).getCurrentClaims_Plan2();
+			currentClaimsPaid_Plan1 = Environment.getProviderNetworkList().get(Constants.PROVIDER_NETWORK_A).getCurrentClaims_Plan1();
+			currentClaimsPaid_Plan2 = Environment.getProviderNetworkList().get(Constants.PROVIDER_NETWORK_A).getCurrentClaims_Plan2();
 
 			// The risk adjustment agency's reallocation, made current at the start of this period
 			currentPremiumReallocationAmount_Plan1 = Environment.getRiskAdjustmentAgencyList().get(0).getCurrentPremiumReallocationAmount_PlanA1();
@@ -1295,8 +1294,8 @@ public class HealthInsuranceCompany extends Agent {
 			currentPremiumIncome_Plan1 = Environment.getExchangeList().get(0).getCurrentPremiumsTransferred_PlanB1();
 			currentPremiumIncome_Plan2 = Environment.getExchangeList().get(0).getCurrentPremiumsTransferred_PlanB2();
 		
-			currentClaimsPaid_Plan1 = Environment.getProviderNetworkList().get(1).getCurrentClaims_Plan1();
-			currentClaimsPaid_Plan2 = Environment.getProviderNetworkList().get(1).getCurrentClaims_Plan2();		
+			currentClaimsPaid_Plan1 = Environment.getProviderNetworkList().get(Constants.PROVIDER_NETWORK_B).getCurrentClaims_Plan1();
+			currentClaimsPaid_Plan2 = Environment.getProviderNetworkList().get(Constants.PROVIDER_NETWORK_B).getCurrentClaims_Plan2();		
 
 			currentPremiumReallocationAmount_Plan1 = Environment.getRiskAdjustmentAgencyList().get(0).getCurrentPremiumReallocationAmount_PlanB1();
 			currentPremiumReallocationAmount_Plan2 = Environment.getRiskAdjustmentAgencyList().get(0).getCurrentPremiumReallocationAmount_PlanB2();
@@ -1352,7 +1351,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		
 		// Accumulate total profit for the simulation (variables are static)
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 			
 			// Each call adds today's profit to the static totals, so p3 must run once per company
 			// per tick for these to be running sums of daily profit. Company 0 adds only to the A
@@ -1364,7 +1363,7 @@ public class HealthInsuranceCompany extends Agent {
 
 		}
 		
-		if (this.getAgentID().getAgentNumber() == 1) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_B) {
 			
 			currentAccumulatedProfit_PlanB1 += currentProfit_Plan1;
 			currentAccumulatedProfit_PlanB2 += currentProfit_Plan2;
@@ -1394,7 +1393,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		// Get the net premiums from the Exchange
 		// The Company Number - 0 = A, 1 = B
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 		
 			// Get the net premiums for company A
 			currentNetPremiumsReceived_Plan1 = Environment.getExchangeList().get(0).getCurrentPremiumsTransferred_PlanA1();
@@ -1480,17 +1479,17 @@ public class HealthInsuranceCompany extends Agent {
 
 		
 		// The Company Number - 0 = A, 1 = B
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 			
 			// Get the provider network's response for company A
-			currentTreatmentCostAlphaResponse = (Environment.getProviderNetworkList().get(0).getNextCurrentTreatmentCostAlpha() + currentTreatmentCostAlphaMaximum) / 2;
+			currentTreatmentCostAlphaResponse = (Environment.getProviderNetworkList().get(Constants.PROVIDER_NETWORK_A).getNextCurrentTreatmentCostAlpha() + currentTreatmentCostAlphaMaximum) / 2;
 			
 		}
 		
 		else {
 
 			// Get the provider network's response for company B
-			currentTreatmentCostAlphaResponse = (Environment.getProviderNetworkList().get(1).getNextCurrentTreatmentCostAlpha() + currentTreatmentCostAlphaMaximum) / 2;
+			currentTreatmentCostAlphaResponse = (Environment.getProviderNetworkList().get(Constants.PROVIDER_NETWORK_B).getNextCurrentTreatmentCostAlpha() + currentTreatmentCostAlphaMaximum) / 2;
 			
 		}
 
@@ -1657,7 +1656,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		
 		// This analytic is only displayed for Agent Company A
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 
 		
 			int numberOfParticipants_A = 0;
@@ -1726,7 +1725,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		
 		// This analytic is only displayed for Agent Company B
-		if (this.getAgentID().getAgentNumber() == 1) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_B) {
 
 		
 			int numberOfParticipants_A = 0;
@@ -1797,7 +1796,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		
 		// This analytic is only displayed for Agent Company A
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 
 			// If there is a lapse rate problem, return 0.1.
 			
@@ -1834,7 +1833,7 @@ public class HealthInsuranceCompany extends Agent {
 	public double analysisGetLapseProblem_PlanA2() {
 		
 		// This analytic is only displayed for Agent Company A
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 
 			
 			// If there is a lapse rate problem, return 0.2.
@@ -1874,7 +1873,7 @@ public class HealthInsuranceCompany extends Agent {
 	public double analysisGetLapseProblem_PlanB1() {
 		
 		// This analytic is only displayed for Agent Company B
-		if (this.getAgentID().getAgentNumber() == 1) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_B) {
 
 			
 			// If there is a lapse rate problem, return 0.3.
@@ -1912,7 +1911,7 @@ public class HealthInsuranceCompany extends Agent {
 	public double analysisGetLapseProblem_PlanB2() {
 		
 		// This analytic is only displayed for Agent Company B
-		if (this.getAgentID().getAgentNumber() == 1) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_B) {
 
 			
 			// If there is a lapse rate problem, return 0.4.
@@ -1956,7 +1955,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		
 		// This analytic is only displayed for Agent Company A
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 			
 			return currentPremium_Plan1;
 				
@@ -1980,7 +1979,7 @@ public class HealthInsuranceCompany extends Agent {
 			
 			
 			// This analytic is only displayed for Agent Company A
-			if (this.getAgentID().getAgentNumber() == 0) {
+			if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 				
 				return currentPremium_Plan2;
 					
@@ -2005,7 +2004,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		
 		// This analytic is only displayed for Agent Company B
-		if (this.getAgentID().getAgentNumber() == 1) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_B) {
 			
 			return currentPremium_Plan1;
 				
@@ -2029,7 +2028,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		
 		// This analytic is only displayed for Agent Company B
-		if (this.getAgentID().getAgentNumber() == 1) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_B) {
 			
 			return currentPremium_Plan2;
 				
@@ -2056,7 +2055,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		
 		// This analytic is only displayed for Agent Company A
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 			
 			return currentProfitPercentage_Total;
 				
@@ -2079,7 +2078,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		
 		// This analytic is only displayed for Agent Company B
-		if (this.getAgentID().getAgentNumber() == 1) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_B) {
 			
 			return currentProfitPercentage_Total;
 				
@@ -2101,7 +2100,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		
 		// This analytic is only displayed for Agent Company A
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 			
 			return currentProfitPercentage_Plan1;
 				
@@ -2123,7 +2122,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		
 		// This analytic is only displayed for Agent Company A
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 			
 			return currentProfitPercentage_Plan2;
 				
@@ -2144,7 +2143,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		
 		// This analytic is only displayed for Agent Company B
-		if (this.getAgentID().getAgentNumber() == 1) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_B) {
 			
 			return currentProfitPercentage_Plan1;
 				
@@ -2166,7 +2165,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		
 		// This analytic is only displayed for Agent Company B
-		if (this.getAgentID().getAgentNumber() == 1) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_B) {
 			
 			return currentProfitPercentage_Plan2;
 				
@@ -2193,7 +2192,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		
 		// This analytic is only displayed for Agent Company A
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 			
 			return currentAverageDiseaseStatus_Plan1;
 				
@@ -2215,7 +2214,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		
 		// This analytic is only displayed for Agent Company A
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 			
 			return currentAverageDiseaseStatus_Plan2;
 				
@@ -2237,7 +2236,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		
 		// This analytic is only displayed for Agent Company B
-		if (this.getAgentID().getAgentNumber() == 1) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_B) {
 			
 			return currentAverageDiseaseStatus_Plan1;
 				
@@ -2259,7 +2258,7 @@ public class HealthInsuranceCompany extends Agent {
 		
 		
 		// This analytic is only displayed for Agent Company B
-		if (this.getAgentID().getAgentNumber() == 1) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_B) {
 			
 			return currentAverageDiseaseStatus_Plan2;
 				
@@ -2282,7 +2281,7 @@ public class HealthInsuranceCompany extends Agent {
 	public double analysisGetTreatmentCostAlpha_CompanyA() {
 		
 		// This analytic is only displayed for Agent Company A
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 			
 			return currentTreatmentCostAlpha;
 				
@@ -2303,7 +2302,7 @@ public class HealthInsuranceCompany extends Agent {
 	public double analysisGetTreatmentCostAlpha_CompanyB() {
 		
 		// This analytic is only displayed for Agent Company B
-		if (this.getAgentID().getAgentNumber() == 1) {
+		if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_B) {
 			
 			return currentTreatmentCostAlpha;
 				

@@ -13,6 +13,7 @@ import repast.simphony.random.RandomHelper;
 import repast.simphony.ui.probe.ProbeID;
 
 import resources.AgentID;
+import resources.Constants;
 import resources.Constants.GoalDescription;
 import resources.Constants.PlanTag;
 import resources.FavoredPlan;
@@ -275,7 +276,7 @@ public class Person extends Agent {
 		double normalSD = 0;
 		double maximumIncome = 0;
 		maximumIncome = SimulationUserPanel.getMaximumIncome();
-		if (SimulationUserPanel.getIncomeDistributionType().equals("Random log normal distribution")){
+		if (SimulationUserPanel.getIncomeDistributionType().equals(Constants.LOG_NORMAL_DISTRIBUTION)){
 			lognormalMean = SimulationUserPanel.getIncomeLogNormalDistributionMean();
 			lognormalSD = SimulationUserPanel.getIncomeLogNormalDistributionSD();
 			// Converts the desired mean m and standard deviation s of the log-normal into the
@@ -309,7 +310,7 @@ public class Person extends Agent {
 		// checked at the beginning of each period.
 		maximumDisease = 9.99;
 		minimumDisease = 0.01;
-		if (SimulationUserPanel.getInitialDiseaseDistributionType().equals("Random log normal distribution")){
+		if (SimulationUserPanel.getInitialDiseaseDistributionType().equals(Constants.LOG_NORMAL_DISTRIBUTION)){
 			lognormalMean = SimulationUserPanel.getInitialDiseaseLogNormalDistributionMean();
 			lognormalSD = SimulationUserPanel.getInitialDiseaseLogNormalDistributionSD();
 			normalMean = (Math.log (Math.pow (lognormalMean,2) / Math.sqrt (Math.pow (lognormalSD,2) + Math.pow (lognormalMean,2))));
@@ -552,7 +553,7 @@ public class Person extends Agent {
 		double normalMean = 0;
 		double normalSD = 0;
 		double maximumIncrement = SimulationUserPanel.getIncrementalDiseaseMaximum();
-		if (SimulationUserPanel.getIncrementalDiseaseDistributionType().equals("Random log normal distribution")){
+		if (SimulationUserPanel.getIncrementalDiseaseDistributionType().equals(Constants.LOG_NORMAL_DISTRIBUTION)){
 			lognormalMean = SimulationUserPanel.getIncrementalDiseaseLogNormalDistributionMean();
 			lognormalSD = SimulationUserPanel.getIncrementalDiseaseLogNormalDistributionSD();
 			normalMean = (Math.log (Math.pow (lognormalMean,2) / Math.sqrt (Math.pow (lognormalSD,2) + Math.pow (lognormalMean,2))));
@@ -784,8 +785,8 @@ public class Person extends Agent {
 	 * position 2 is chosen.
 	 */
 	private void r12_SelectRichestPlan(){
-		InsurancePlan	insurancePlanA1 = Environment.getInsurancePlanList().get(0);	
-		InsurancePlan	insurancePlanB1 = Environment.getInsurancePlanList().get(2);
+		InsurancePlan	insurancePlanA1 = Environment.getInsurancePlanList().get(Constants.PLAN_A1);	
+		InsurancePlan	insurancePlanB1 = Environment.getInsurancePlanList().get(Constants.PLAN_B1);
 		if (insurancePlanA1.getCurrentPremiumAmount() < insurancePlanB1.getCurrentPremiumAmount()){
 			currentRichestPlan = insurancePlanA1.getPlanTag();
 			currentRichestPlanString = currentRichestPlan.toString();
@@ -807,11 +808,11 @@ public class Person extends Agent {
 		switch(currentPlanChosen){
 			case PlanA1:
 			case PlanA2:
-				alpha = Environment.getHealthInsuranceCompanyList().get(0).getCurrentTreatmentCostAlpha();	
+				alpha = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_A).getCurrentTreatmentCostAlpha();	
 				break;
 			case PlanB1:
 			case PlanB2:
-				alpha = Environment.getHealthInsuranceCompanyList().get(1).getCurrentTreatmentCostAlpha();	
+				alpha = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_B).getCurrentTreatmentCostAlpha();	
 				break;
 			default: 	
 				System.out.println("Error:  Unexpected switch default in Person r13_CalculateCopayment()");							

@@ -6,6 +6,7 @@ import repast.simphony.parameter.Parameter;
 import repast.simphony.ui.probe.ProbeID;
 
 import resources.AgentID;
+import resources.Constants;
 
 /**
  * Sets a premium increase limit for each of two plans at two companies. List index 0 gives plans
@@ -110,19 +111,19 @@ public class PremiumRateLimitAgency extends Agent {
 	private void r1_DeterminePremiumIncreaseLimit()
 	{
 		//Set next period plan A1 premium rate limit
-		if (Environment.getHealthInsuranceCompanyList().get(0).
+		if (Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_A).
 				getCurrentProfitPercentage_Plan1() > profitPercentageMaximum) {nextCurrentPremiumIncreaseLimit_PlanA1 = 0;}
 			else {nextCurrentPremiumIncreaseLimit_PlanA1 = profitPercentageMaximum;}
 		//Set next period plan A2 premium rate limit
-		if (Environment.getHealthInsuranceCompanyList().get(0).
+		if (Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_A).
 				getCurrentProfitPercentage_Plan2() > profitPercentageMaximum) {nextCurrentPremiumIncreaseLimit_PlanA2 = 0;}
 			else {nextCurrentPremiumIncreaseLimit_PlanA2 = profitPercentageMaximum;}
 		//Set next period plan B1 premium rate limit
-		if (Environment.getHealthInsuranceCompanyList().get(1).
+		if (Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_B).
 				getCurrentProfitPercentage_Plan1() > profitPercentageMaximum) {nextCurrentPremiumIncreaseLimit_PlanB1 = 0;}
 			else {nextCurrentPremiumIncreaseLimit_PlanB1 = profitPercentageMaximum;}
 		//Set next period plan B2 premium rate limit
-		if (Environment.getHealthInsuranceCompanyList().get(1).
+		if (Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_B).
 				getCurrentProfitPercentage_Plan2() > profitPercentageMaximum) {nextCurrentPremiumIncreaseLimit_PlanB2 = 0;}
 			else {nextCurrentPremiumIncreaseLimit_PlanB2 = profitPercentageMaximum;}
 	}

@@ -10,6 +10,7 @@ import repast.simphony.parameter.Parameter;
 import repast.simphony.ui.probe.ProbeID;
 
 import resources.AgentID;
+import resources.Constants;
 
 /**
  * One agent per provider network. Agent number 0 pairs with insurer index 0 (network A). Any other
@@ -41,7 +42,7 @@ public class ProviderNetwork extends Agent {
 
 	//  Initialization
 	private void init_InitializeVariables_Constructor() {
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.PROVIDER_NETWORK_A) {
 			this.minimumAlphaIncreasePercent = SimulationUserPanel.getMinimumAlphaIncreasePercent_NetworkA();
 		} else {
 			this.minimumAlphaIncreasePercent = SimulationUserPanel.getMinimumAlphaIncreasePercent_NetworkB();
@@ -60,7 +61,7 @@ public class ProviderNetwork extends Agent {
 	 * to round 0, which is the only place the round goes back to 0.
 	 */
 	public void init_InitializeVariables_BOP() {
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.PROVIDER_NETWORK_A) {
 			this.minimumAlphaIncreasePercent = SimulationUserPanel.getMinimumAlphaIncreasePercent_NetworkA();
 		} else {
 			this.minimumAlphaIncreasePercent = SimulationUserPanel.getMinimumAlphaIncreasePercent_NetworkB();
@@ -84,12 +85,12 @@ public class ProviderNetwork extends Agent {
 
 	//  Step Event 2
 	public void p2_ProvideNegotiationResponse() {
-		double currentTreatmentCostAlphaOffer_A = Environment.getHealthInsuranceCompanyList().get(0).getCurrentTreatmentCostAlphaOffer();
-		double currentTreatmentCostAlphaOffer_B = Environment.getHealthInsuranceCompanyList().get(1).getCurrentTreatmentCostAlphaOffer();
-		double currentTreatmentCostAlphaResponse_A = Environment.getHealthInsuranceCompanyList().get(0).getCurrentTreatmentCostAlphaResponse();
-		double currentTreatmentCostAlphaResponse_B = Environment.getHealthInsuranceCompanyList().get(1).getCurrentTreatmentCostAlphaResponse();
-		double priorTreatmentCostAlpha_A = Environment.getHealthInsuranceCompanyList().get(0).getCurrentTreatmentCostAlpha();
-		double priorTreatmentCostAlpha_B = Environment.getHealthInsuranceCompanyList().get(1).getCurrentTreatmentCostAlpha();
+		double currentTreatmentCostAlphaOffer_A = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_A).getCurrentTreatmentCostAlphaOffer();
+		double currentTreatmentCostAlphaOffer_B = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_B).getCurrentTreatmentCostAlphaOffer();
+		double currentTreatmentCostAlphaResponse_A = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_A).getCurrentTreatmentCostAlphaResponse();
+		double currentTreatmentCostAlphaResponse_B = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_B).getCurrentTreatmentCostAlphaResponse();
+		double priorTreatmentCostAlpha_A = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_A).getCurrentTreatmentCostAlpha();
+		double priorTreatmentCostAlpha_B = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_B).getCurrentTreatmentCostAlpha();
 		this.tickCount = RunEnvironment.getInstance().getCurrentSchedule().getTickCount(); 
 		// The negotiation runs only once the schedule has a non-negative tick count.
 		if (this.tickCount >= 0.0) {
@@ -97,7 +98,7 @@ public class ProviderNetwork extends Agent {
 			// Round 0 checks the insurer's offer against the floor. If the offer is below it, the
 			// network counters with the floor. Otherwise it takes the offer as is.
 			case 0:  
-				if (this.getAgentID().getAgentNumber() == 0) {
+				if (this.getAgentID().getAgentNumber() == Constants.PROVIDER_NETWORK_A) {
 					if (currentTreatmentCostAlphaOffer_A < priorTreatmentCostAlpha_A * (1 + this.minimumAlphaIncreasePercent)) {
 						this.r1_ComputeNegotiationResponse();
 						this.currentNegotiationRound = 1;
@@ -120,7 +121,7 @@ public class ProviderNetwork extends Agent {
 			// 95 yields (105 + 95) / 2 = 100. The round stays at 1, so later calls repeat this
 			// rule until the BOP reset.
 			case 1:  
-				if (this.getAgentID().getAgentNumber() == 0) {
+				if (this.getAgentID().getAgentNumber() == Constants.PROVIDER_NETWORK_A) {
 					if (currentTreatmentCostAlphaResponse_A < priorTreatmentCostAlpha_A * (1 + this.minimumAlphaIncreasePercent)) {
 						this.nextCurrentTreatmentCostAlpha = (priorTreatmentCostAlpha_A * (1 + this.minimumAlphaIncreasePercent) + currentTreatmentCostAlphaResponse_A) / 2.0;
 						this.currentNegotiationRound = 1;
@@ -148,9 +149,9 @@ public class ProviderNetwork extends Agent {
 	 * network.
 	 */
 	private void r1_ComputeNegotiationResponse() {
-		double priorTreatmentCostAlpha_A = Environment.getHealthInsuranceCompanyList().get(0).getCurrentTreatmentCostAlpha();
-		double priorTreatmentCostAlpha_B = Environment.getHealthInsuranceCompanyList().get(1).getCurrentTreatmentCostAlpha();
-		if (this.getAgentID().getAgentNumber() == 0) {
+		double priorTreatmentCostAlpha_A = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_A).getCurrentTreatmentCostAlpha();
+		double priorTreatmentCostAlpha_B = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_B).getCurrentTreatmentCostAlpha();
+		if (this.getAgentID().getAgentNumber() == Constants.PROVIDER_NETWORK_A) {
 			this.nextCurrentTreatmentCostAlpha = priorTreatmentCostAlpha_A * (1 + this.minimumAlphaIncreasePercent);
 		} else {
 			this.nextCurrentTreatmentCostAlpha = priorTreatmentCostAlpha_B * (1 + this.minimumAlphaIncreasePercent);
@@ -168,8 +169,8 @@ public class ProviderNetwork extends Agent {
 		double currentClaims_PlanA2 = 0.0;
 		double currentClaims_PlanB1 = 0.0;
 		double currentClaims_PlanB2 = 0.0;
-		double currentTreatmentCostAlpha_A = Environment.getHealthInsuranceCompanyList().get(0).getCurrentTreatmentCostAlpha();
-		double currentTreatmentCostAlpha_B = Environment.getHealthInsuranceCompanyList().get(1).getCurrentTreatmentCostAlpha();
+		double currentTreatmentCostAlpha_A = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_A).getCurrentTreatmentCostAlpha();
+		double currentTreatmentCostAlpha_B = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_B).getCurrentTreatmentCostAlpha();
 		//  Retrieve Person objects.
 		while (pi.hasNext()) {
 			nextPerson = pi.next();
@@ -182,7 +183,7 @@ public class ProviderNetwork extends Agent {
 			case PlanA2:
 				if (nextPerson.isCurrentTreatmentRequest() == true) {
 					// The copayment rate for plan A2 is read from insurance plan index 1.
-					currentClaims_PlanA2 = currentClaims_PlanA2 + (currentTreatmentCostAlpha_A * Math.pow(nextPerson.getCurrentDiseaseStatus(), 2.0) * (1 - Environment.getInsurancePlanList().get(1).getCopaymentPercentage()));
+					currentClaims_PlanA2 = currentClaims_PlanA2 + (currentTreatmentCostAlpha_A * Math.pow(nextPerson.getCurrentDiseaseStatus(), 2.0) * (1 - Environment.getInsurancePlanList().get(Constants.PLAN_A2).getCopaymentPercentage()));
 				}
 				break;
 			case PlanB1:
@@ -193,7 +194,7 @@ public class ProviderNetwork extends Agent {
 			case PlanB2:
 				if (nextPerson.isCurrentTreatmentRequest() == true) {
 					// The copayment rate for plan B2 is read from insurance plan index 3.
-					currentClaims_PlanB2 = currentClaims_PlanB2 + (currentTreatmentCostAlpha_B * Math.pow(nextPerson.getCurrentDiseaseStatus(), 2.0) * (1 - Environment.getInsurancePlanList().get(3).getCopaymentPercentage()));
+					currentClaims_PlanB2 = currentClaims_PlanB2 + (currentTreatmentCostAlpha_B * Math.pow(nextPerson.getCurrentDiseaseStatus(), 2.0) * (1 - Environment.getInsurancePlanList().get(Constants.PLAN_B2).getCopaymentPercentage()));
 				}
 				break;
 			case None:
@@ -204,11 +205,11 @@ public class ProviderNetwork extends Agent {
 		}
 		// Totals are computed for both networks, but each agent keeps only its own. An agent
 		// number other than 0 or 1 leaves the previous values in place.
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.PROVIDER_NETWORK_A) {
 			this.currentClaims_Plan1 = currentClaims_PlanA1;
 			this.currentClaims_Plan2 = currentClaims_PlanA2;
 		}
-		if (this.getAgentID().getAgentNumber() == 1) {
+		if (this.getAgentID().getAgentNumber() == Constants.PROVIDER_NETWORK_B) {
 			this.currentClaims_Plan1 = currentClaims_PlanB1;
 			this.currentClaims_Plan2 = currentClaims_PlanB2;
 		}
@@ -224,8 +225,8 @@ public class ProviderNetwork extends Agent {
 		double currentCopayments_PlanA2 = 0.0;
 		double currentCopayments_PlanB1 = 0.0;
 		double currentCopayments_PlanB2 = 0.0;
-		double currentTreatmentCostAlpha_A = Environment.getHealthInsuranceCompanyList().get(0).getCurrentTreatmentCostAlpha();
-		double currentTreatmentCostAlpha_B = Environment.getHealthInsuranceCompanyList().get(1).getCurrentTreatmentCostAlpha();
+		double currentTreatmentCostAlpha_A = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_A).getCurrentTreatmentCostAlpha();
+		double currentTreatmentCostAlpha_B = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_B).getCurrentTreatmentCostAlpha();
 		//  Retrieve Person objects.
 		while (pi.hasNext()) {
 			nextPerson = pi.next();
@@ -234,14 +235,14 @@ public class ProviderNetwork extends Agent {
 				break;
 			case PlanA2:
 				if (nextPerson.isCurrentTreatmentRequest() == true) {
-					currentCopayments_PlanA2 = currentCopayments_PlanA2 + (currentTreatmentCostAlpha_A * Math.pow(nextPerson.getCurrentDiseaseStatus(), 2.0) * Environment.getInsurancePlanList().get(1).getCopaymentPercentage());
+					currentCopayments_PlanA2 = currentCopayments_PlanA2 + (currentTreatmentCostAlpha_A * Math.pow(nextPerson.getCurrentDiseaseStatus(), 2.0) * Environment.getInsurancePlanList().get(Constants.PLAN_A2).getCopaymentPercentage());
 				}
 				break;
 			case PlanB1:
 				break;
 			case PlanB2:
 				if (nextPerson.isCurrentTreatmentRequest() == true) {
-					currentCopayments_PlanB2 = currentCopayments_PlanB2 + (currentTreatmentCostAlpha_B * Math.pow(nextPerson.getCurrentDiseaseStatus(), 2.0) * Environment.getInsurancePlanList().get(3).getCopaymentPercentage());
+					currentCopayments_PlanB2 = currentCopayments_PlanB2 + (currentTreatmentCostAlpha_B * Math.pow(nextPerson.getCurrentDiseaseStatus(), 2.0) * Environment.getInsurancePlanList().get(Constants.PLAN_B2).getCopaymentPercentage());
 				}
 				break;
 			case None:
@@ -250,11 +251,11 @@ public class ProviderNetwork extends Agent {
 				System.out.println("Error:  Unexpected switch default in Provider Network r3_ComputeCopayments()");
 			}
 		}
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.PROVIDER_NETWORK_A) {
 			this.currentCopayments_Plan1 = currentCopayments_PlanA1;
 			this.currentCopayments_Plan2 = currentCopayments_PlanA2;
 		}
-		if (this.getAgentID().getAgentNumber() == 1) {
+		if (this.getAgentID().getAgentNumber() == Constants.PROVIDER_NETWORK_B) {
 			this.currentCopayments_Plan1 = currentCopayments_PlanB1;
 			this.currentCopayments_Plan2 = currentCopayments_PlanB2;
 		}
@@ -310,84 +311,84 @@ public class ProviderNetwork extends Agent {
 	 * agents gives the figure for a single network.
 	 */
 	public double analysisGetClaims_TotalA() {
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.PROVIDER_NETWORK_A) {
 			return this.currentClaims_Plan1 + this.currentClaims_Plan2;
 		} else {
 			return 0.0;
 		}
 	}
 	public double analysisGetClaims_TotalB() {
-		if (this.getAgentID().getAgentNumber() == 1) {
+		if (this.getAgentID().getAgentNumber() == Constants.PROVIDER_NETWORK_B) {
 			return this.currentClaims_Plan1 + this.currentClaims_Plan2;
 		} else {
 			return 0.0;
 		}
 	}
 	public double analysisGetClaims_PlanA1() {
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.PROVIDER_NETWORK_A) {
 			return this.currentClaims_Plan1;
 		} else {
 			return 0.0;
 		}
 	}
 	public double analysisGetClaims_PlanA2() {
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.PROVIDER_NETWORK_A) {
 			return this.currentClaims_Plan2;
 		} else {
 			return 0.0;
 		}
 	}
 	public double analysisGetClaims_PlanB1() {
-		if (this.getAgentID().getAgentNumber() == 1) {
+		if (this.getAgentID().getAgentNumber() == Constants.PROVIDER_NETWORK_B) {
 			return this.currentClaims_Plan1;
 		} else {
 			return 0.0;
 		}
 	}
 	public double analysisGetClaims_PlanB2() {
-		if (this.getAgentID().getAgentNumber() == 1) {
+		if (this.getAgentID().getAgentNumber() == Constants.PROVIDER_NETWORK_B) {
 			return this.currentClaims_Plan2;
 		} else {
 			return 0.0;
 		}
 	}
 	public double analysisGetTotalIncome_TotalA() {
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.PROVIDER_NETWORK_A) {
 			return this.currentTotalIncome_Plan1 + this.currentTotalIncome_Plan2;
 		} else {
 			return 0.0;
 		}
 	}
 	public double analysisGetTotalIncome_TotalB() {
-		if (this.getAgentID().getAgentNumber() == 1) {
+		if (this.getAgentID().getAgentNumber() == Constants.PROVIDER_NETWORK_B) {
 			return this.currentTotalIncome_Plan1 + this.currentTotalIncome_Plan2;
 		} else {
 			return 0.0;
 		}
 	}
 	public double analysisGetTotalIncome_PlanA1() {
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.PROVIDER_NETWORK_A) {
 			return this.currentTotalIncome_Plan1;
 		} else {
 			return 0.0;
 		}
 	}
 	public double analysisGetTotalIncome_PlanA2() {
-		if (this.getAgentID().getAgentNumber() == 0) {
+		if (this.getAgentID().getAgentNumber() == Constants.PROVIDER_NETWORK_A) {
 			return this.currentTotalIncome_Plan2;
 		} else {
 			return 0.0;
 		}
 	}
 	public double analysisGetTotalIncome_PlanB1() {
-		if (this.getAgentID().getAgentNumber() == 1) {
+		if (this.getAgentID().getAgentNumber() == Constants.PROVIDER_NETWORK_B) {
 			return this.currentTotalIncome_Plan1;
 		} else {
 			return 0.0;
 		}
 	}
 	public double analysisGetTotalIncome_PlanB2() {
-		if (this.getAgentID().getAgentNumber() == 1) {
+		if (this.getAgentID().getAgentNumber() == Constants.PROVIDER_NETWORK_B) {
 			return this.currentTotalIncome_Plan2;
 		} else {
 			return 0.0;

@@ -5,6 +5,7 @@ import repast.simphony.parameter.Parameter;
 import repast.simphony.ui.probe.ProbeID;
 
 import resources.AgentID;
+import resources.Constants;
 
 /**
  * Moves premium money between the matching plans of two insurers according to their relative
@@ -71,14 +72,14 @@ public class RiskAdjustmentAgency extends Agent {
 	public void r1_ComputePremiumReallocation() {
 		// Index 0 is read as company A and index 1 as company B, so the list needs at least two
 		// entries.
-		double currentAverageDiseaseStatus_PlanA1 = Environment.getHealthInsuranceCompanyList().get(0).getCurrentAverageDiseaseStatus_Plan1();
-		double currentAverageDiseaseStatus_PlanA2 = Environment.getHealthInsuranceCompanyList().get(0).getCurrentAverageDiseaseStatus_Plan2();
-		double currentAverageDiseaseStatus_PlanB1 = Environment.getHealthInsuranceCompanyList().get(1).getCurrentAverageDiseaseStatus_Plan1();
-		double currentAverageDiseaseStatus_PlanB2 = Environment.getHealthInsuranceCompanyList().get(1).getCurrentAverageDiseaseStatus_Plan2();
-		double currentClaimsPaid_PlanA1 = Environment.getHealthInsuranceCompanyList().get(0).getCurrentClaimsPaid_Plan1();
-		double currentClaimsPaid_PlanA2 = Environment.getHealthInsuranceCompanyList().get(0).getCurrentClaimsPaid_Plan2();
-		double currentClaimsPaid_PlanB1 = Environment.getHealthInsuranceCompanyList().get(1).getCurrentClaimsPaid_Plan1();
-		double currentClaimsPaid_PlanB2 = Environment.getHealthInsuranceCompanyList().get(1).getCurrentClaimsPaid_Plan2();
+		double currentAverageDiseaseStatus_PlanA1 = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_A).getCurrentAverageDiseaseStatus_Plan1();
+		double currentAverageDiseaseStatus_PlanA2 = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_A).getCurrentAverageDiseaseStatus_Plan2();
+		double currentAverageDiseaseStatus_PlanB1 = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_B).getCurrentAverageDiseaseStatus_Plan1();
+		double currentAverageDiseaseStatus_PlanB2 = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_B).getCurrentAverageDiseaseStatus_Plan2();
+		double currentClaimsPaid_PlanA1 = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_A).getCurrentClaimsPaid_Plan1();
+		double currentClaimsPaid_PlanA2 = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_A).getCurrentClaimsPaid_Plan2();
+		double currentClaimsPaid_PlanB1 = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_B).getCurrentClaimsPaid_Plan1();
+		double currentClaimsPaid_PlanB2 = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_B).getCurrentClaimsPaid_Plan2();
 		
 		// Each plan's transfer follows (sA^2 - sB^2) / (sB^2/cA + sA^2/cB), where s is the average
 		// disease status and c is the claims paid. For example, sA=2, sB=1, cA=cB=100 gives 3 /

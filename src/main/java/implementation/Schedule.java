@@ -19,6 +19,8 @@ import repast.simphony.engine.environment.RunEnvironment;
 import repast.simphony.engine.schedule.ISchedule;
 import repast.simphony.engine.schedule.ScheduleParameters;
 
+import resources.Constants;
+
 /*
  * Master class to schedule all agent behaviors. Each tick: the period is incremented at 0.0001,
  * agent variables are initialized at 0.001, agents' periodic behaviors run at their own offsets
@@ -118,8 +120,8 @@ public class Schedule {
 					person.analysisGetPersonCount_PlanB1(), person.analysisGetPersonCount_PlanB2(),
 					person.analysisGetPersonCount_NonCovered()};
 		}
-		HealthInsuranceCompany companyA = Environment.getHealthInsuranceCompanyList().get(0);
-		HealthInsuranceCompany companyB = Environment.getHealthInsuranceCompanyList().get(1);
+		HealthInsuranceCompany companyA = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_A);
+		HealthInsuranceCompany companyB = Environment.getHealthInsuranceCompanyList().get(Constants.HEALTH_INSURANCE_COMPANY_B);
 		StringBuilder line = new StringBuilder();
 		line.append(Environment.getRunNumber()).append(',').append(Schedule.period);
 		for (int personCount : personCounts) {

@@ -16,20 +16,22 @@ import repast.simphony.space.continuous.WrapAroundBorders;
 import repast.simphony.space.gis.Geography;
 import repast.simphony.space.gis.GeographyParameters;
 
+import resources.Constants;
+
 //Main class that repast simulation builds off and the outermost context
 public class SimulationContext extends DefaultContext<Object> implements ContextBuilder<Object> {
 	public Context<Object> build(Context<Object> pContext) {
 		// This builds the outermost context. Only the Environment agent is added here.
-		pContext.setId("Environment");
+		pContext.setId(Constants.CONTEXT_ID);
 
 		//roads that create pathways between agents (movable)
 		ContinuousSpaceFactory spaceFactory = ContinuousSpaceFactoryFinder.createContinuousSpaceFactory(null);
 		// The space is 100 by 100 with wrap-around borders, so a position past one edge re-enters
 		// from the opposite edge.
-		ContinuousSpace<Object> communitySpace = spaceFactory.createContinuousSpace("Community", pContext,
+		ContinuousSpace<Object> communitySpace = spaceFactory.createContinuousSpace(Constants.COMMUNITY_SPACE_ID, pContext,
 		new SimpleCartesianAdder<Object>(),
 		new WrapAroundBorders(),
-		new double[] {100,100});
+		new double[] {Constants.COMMUNITY_SPACE_SIZE,Constants.COMMUNITY_SPACE_SIZE});
 		
 		// The false flag makes this network undirected.
 		NetworkBuilder<Object> netBuilder = new NetworkBuilder<Object>("Person-Insurer network", pContext, false);

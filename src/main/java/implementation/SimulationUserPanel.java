@@ -7,6 +7,8 @@ import javax.swing.JTabbedPane;
 
 import repast.simphony.ui.RSApplication;
 
+import resources.Constants;
+
 /**
  * Holds every user-set simulation parameter in static fields, so model code can read them through
  * the static getters without a reference to the panel. Constructing an instance resets all of them
@@ -100,20 +102,20 @@ public class SimulationUserPanel {
 	    setNumberOfPersonAgents(1000);
 		// Distribution types are free text, and no setter checks them against a fixed set of
 		// names.
-		setGeographicLocationDistributionType("Random normal distribution");
+		setGeographicLocationDistributionType(Constants.NORMAL_DISTRIBUTION);
 		setGeographicLocationNormalDistributionMean(50.0);
 		setGeographicLocationNormalDistributionSD(15.0);
 		setNeighborhoodRadius(10.0);
 		// The int literal widens to the double field, so 200 is stored as 200.0.
 		setMaximumIncome(200);
-		setIncomeDistributionType("Random log normal distribution");
+		setIncomeDistributionType(Constants.LOG_NORMAL_DISTRIBUTION);
 		setIncomeLogNormalDistributionMean(40.0);
 		setIncomeLogNormalDistributionSD(35.0);
-		setInitialDiseaseDistributionType("Random log normal distribution");
+		setInitialDiseaseDistributionType(Constants.LOG_NORMAL_DISTRIBUTION);
 		setInitialDiseaseLogNormalDistributionMean(3.0);
 		setInitialDiseaseLogNormalDistributionSD(4.0);
 		setIncrementalDiseaseMaximum(3.0);
-		setIncrementalDiseaseDistributionType("Random log normal distribution");
+		setIncrementalDiseaseDistributionType(Constants.LOG_NORMAL_DISTRIBUTION);
 		setIncrementalDiseaseLogNormalDistributionMean(1.0);
 		setIncrementalDiseaseLogNormalDistributionSD(2.0);
 		// The defaults for the Percentage fields are fractions between 0 and 1, such as 0.2 and
