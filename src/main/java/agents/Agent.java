@@ -14,8 +14,7 @@ public abstract class Agent {
      * so (0,0) to (3,4) gives 5.0.
      */
     protected double distance(double pLocation1X, double pLocation1Y, double pLocation2X, double pLocation2Y) {
-        double distance = Math.pow(Math.pow(pLocation1X - pLocation2X, 2) + Math.pow(pLocation1Y - pLocation2Y, 2), 0.5);
-        return distance;
+        return Math.pow(Math.pow(pLocation1X - pLocation2X, 2) + Math.pow(pLocation1Y - pLocation2Y, 2), 0.5);
     }
 
     public AgentID getAgentID() {

@@ -303,7 +303,7 @@ public class HealthInsuranceCompany extends Agent {
 		// E8. Current treatment cost alpha response
 		currentTreatmentCostAlphaResponse = 0;
 		
-		// This is first read at line 361, and only from tick 1.
+		// This is first read in init_InitializeVariables_BOP, and only from tick 1.
 		nextCurrentTreatmentCostAlpha = 0.0;
 		
 		// Analysis
@@ -397,8 +397,8 @@ public class HealthInsuranceCompany extends Agent {
 		else {
 			
 			// The alpha agreed in the previous day's negotiation becomes today's alpha here. It
-			// must be read before line 441 zeroes nextCurrentTreatmentCostAlpha. It holds an
-			// agreed value only if p4 reached round 2 since the last call of this method;
+			// must be read before the end of this method zeroes nextCurrentTreatmentCostAlpha. It
+			// holds an agreed value only if p4 reached round 2 since the last call of this method;
 			// otherwise it still holds the 0 written at the end of that call.
 			currentTreatmentCostAlpha = nextCurrentTreatmentCostAlpha;
 			
@@ -480,7 +480,8 @@ public class HealthInsuranceCompany extends Agent {
 		// E8. Current treatment cost alpha response
 		currentTreatmentCostAlphaResponse = 0;
 		
-		// This is cleared after line 361 has consumed it; only round 2 of p4 sets it again.
+		// This is cleared once currentTreatmentCostAlpha has taken it above; only round 2 of p4
+		// sets it again.
 		nextCurrentTreatmentCostAlpha = 0.0;
 		
 		
@@ -556,7 +557,7 @@ public class HealthInsuranceCompany extends Agent {
 					if (currentLapseRateProblem_Plan1 == true) {
 					
 						// r4 computes both plans on every call. Only the Plan 1 result is used
-						// here, and line 520 recomputes the same values for Plan 2.
+						// here, and the call for Plan 2 below recomputes the same values.
 						r4_ComputeCompetitivePremiums();
 						
 						currentPremium_Plan1 = currentCompetitivePremium_Plan1;
@@ -996,7 +997,7 @@ public class HealthInsuranceCompany extends Agent {
 			// The Company Number - 0 = A, 1 = B
 			if (this.getAgentID().getAgentNumber() == Constants.HEALTH_INSURANCE_COMPANY_A) {
 			
-				// An empty plan gets rate 0 here, but line 928 still flags it.
+				// An empty plan gets rate 0 here, but the check below still flags it.
 				if (totalCount_PlanA1 == 0) {
 					lapseRate_PlanA1 = 0.0;
 				}

@@ -97,7 +97,7 @@ public class Schedule {
 					System.out.println("Encountered an IO exception problem.");
 					System.out.println("writeOutput()");
 					System.out.println("Run: " + Environment.getRunNumber());
-					System.out.println("Period: " + this.period);
+					System.out.println("Period: " + period);
 					e.printStackTrace();
 				}
 			}
@@ -285,11 +285,11 @@ public class Schedule {
 	 * once.
 	 */
 	public void init_IncrementPeriod() {
-		this.period++;
+		period++;
 		
-		if(this.period <= SimulationUserPanel.getMaximumSimulationPeriods()) {
+		if(period <= SimulationUserPanel.getMaximumSimulationPeriods()) {
 			//print that a period has occurred
-			System.out.println("Period: " + this.period);
+			System.out.println("Period: " + period);
 		}
 		else {
 			RunEnvironment.getInstance().endRun();

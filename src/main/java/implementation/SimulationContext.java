@@ -44,8 +44,7 @@ public class SimulationContext extends DefaultContext<Object> implements Context
 		Geography<Object> geography = geographyFactory.createGeography("State", pContext, geographyParameters);
 		
 		//initialize agent variables
-		Environment environment = null;
-		environment = new Environment(communitySpace,geography,pContext);
+		Environment environment = new Environment(communitySpace,geography,pContext);
 		
 		//add agent to context
 		pContext.add(environment);
